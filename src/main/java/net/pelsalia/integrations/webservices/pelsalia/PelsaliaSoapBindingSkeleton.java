@@ -5,14 +5,53 @@ import java.util.Collection;
 import java.util.Hashtable;
 import java.util.List;
 import java.util.Map;
-
 import javax.xml.namespace.QName;
 import net.pelsalia.integrations.webservices.pelsalia.objects.NameValuePair;
-
 import org.apache.axis.description.FaultDesc;
 import org.apache.axis.description.OperationDesc;
 import org.apache.axis.description.ParameterDesc;
 import org.apache.axis.wsdl.Skeleton;
+import java.math.BigDecimal;
+import net.pelsalia.integrations.webservices.common.exceptions.WebServiceException;
+import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionComposite;
+import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionInvalidParameter;
+import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionPermission;
+import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionUnhandled;
+import net.pelsalia.integrations.webservices.common.query.Criteria;
+import net.pelsalia.integrations.webservices.pelsalia.objects.Comm;
+import java.rmi.RemoteException;
+import java.util.Calendar;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFA;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFC;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFCQ;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFCQA;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFF;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFSQ;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFSQA;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CFSS;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CPTCode;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CommAttachment;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CommDetail;
+import net.pelsalia.integrations.webservices.pelsalia.objects.CustomForm;
+import net.pelsalia.integrations.webservices.pelsalia.objects.DiagCode;
+import net.pelsalia.integrations.webservices.pelsalia.objects.EM;
+import net.pelsalia.integrations.webservices.pelsalia.objects.EMField;
+import net.pelsalia.integrations.webservices.pelsalia.objects.EMFieldValue;
+import net.pelsalia.integrations.webservices.pelsalia.objects.EMRecipient;
+import net.pelsalia.integrations.webservices.pelsalia.objects.EMStatus;
+import net.pelsalia.integrations.webservices.pelsalia.objects.EMTemplate;
+import net.pelsalia.integrations.webservices.pelsalia.objects.ES;
+import net.pelsalia.integrations.webservices.pelsalia.objects.Location;
+import net.pelsalia.integrations.webservices.pelsalia.objects.MemberLocked;
+import net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap;
+import net.pelsalia.integrations.webservices.pelsalia.objects.NameValuePairComposite;
+import net.pelsalia.integrations.webservices.pelsalia.objects.Pharmacy;
+import net.pelsalia.integrations.webservices.pelsalia.objects.RouteCode;
+import net.pelsalia.integrations.webservices.pelsalia.objects.SigCode;
+import net.pelsalia.integrations.webservices.pelsalia.objects.Staff;
+import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnComposite;
+
+
 
 /**
  * Wires up the operation descriptions for the Pelsalia web service. The
@@ -21,6 +60,11 @@ import org.apache.axis.wsdl.Skeleton;
  */
 public class PelsaliaSoapBindingSkeleton implements Pelsalia, Skeleton
 {
+	/**
+	 * Set once by a constructor and never reassigned in this class. Every operation dereferences
+	 * it, so a null value only shows up as a NullPointerException on the first call, not at
+	 * construction.
+	 */
 	private Pelsalia impl;
     
 	/**
@@ -3405,6 +3449,719 @@ public class PelsaliaSoapBindingSkeleton implements Pelsalia, Skeleton
             _myOperations.put("DONOTUSE", new java.util.ArrayList());
         }
         ((List)_myOperations.get("DONOTUSE")).add(_oper);
+    }
+
+
+	/*
+	 * Axis skeleton for the Pelsalia SOAP binding. Every operation below passes its arguments to impl
+	 * unchanged and returns impl's result unchanged. Null references, empty arrays and out-of-range
+	 * ids therefore reach impl exactly as the caller sent them. Nothing is caught or wrapped here, so
+	 * whatever impl throws goes straight back to the caller.
+	 */
+
+    /**
+     * Returns the List registered under this method name
+     */
+    public static java.util.List getOperationDescByName(java.lang.String methodName) {
+        // Returns null when nothing is registered under methodName. A null methodName throws
+        // NullPointerException because Hashtable rejects null keys. The cast assumes every value
+        // in the map is a List; any other value type fails here with ClassCastException.
+        return (java.util.List) _myOperations.get(methodName);
+    }
+
+    /**
+     * Returns the collection of registered operations
+     */
+    public static java.util.Collection getOperationDescs() {
+        // Returns the field itself, not a copy. A change made through the returned collection is
+        // seen by every later caller and by every instance.
+        return _myOperationsList;
+    }
+
+    /**
+     * Builds a fresh PelsaliaSoapBindingImpl for each skeleton, so two skeletons created this way
+     * never share an implementation instance.
+     */
+    public PelsaliaSoapBindingSkeleton() {
+        this.impl = new PelsaliaSoapBindingImpl();
+    }
+
+    /**
+     * Lets the caller supply any Pelsalia implementation. The argument is stored without a null
+     * check.
+     */
+    public PelsaliaSoapBindingSkeleton(Pelsalia impl) {
+        this.impl = impl;
+    }
+
+
+    /**
+     * Each override must keep the exact signature of the Pelsalia interface, including its throws
+     * list. Adding a checked exception here that the interface does not declare will not compile.
+     */
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Location getLocation(int locationId) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Location ret = impl.getLocation(locationId);
+        return ret;
+    }
+
+    @Override
+    public boolean isPelsaliaIdInPractice(int pelsaliaId, int practiceId) throws java.rmi.RemoteException, WebServiceException
+    {
+        boolean ret = impl.isPelsaliaIdInPractice(pelsaliaId, practiceId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Practice[] getPracticesForPelsaliaId(int pelsaliaId) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Practice[] ret = impl.getPracticesForPelsaliaId(pelsaliaId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Member[] getMemberForUsersByCriteria(int practiceId, Criteria[] criteria, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Member[] ret = impl.getMemberForUsersByCriteria(practiceId, criteria, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Member[] getMemberForUsersByData(int practiceId, String firstName, String lastName, String middleName, java.util.Calendar birthDateFrom, java.util.Calendar birthDateTo, String street, String city, String state, String zip, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Member[] ret = impl.getMemberForUsersByData(practiceId, firstName, lastName, middleName, birthDateFrom, birthDateTo, street, city, state, zip, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Member[] getMemberForUsersByPelsaliaIds(int[] pelsaliaIds, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Member[] ret = impl.getMemberForUsersByPelsaliaIds(pelsaliaIds, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Member getMemberForUser(int pelsaliaId) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Member ret = impl.getMemberForUser(pelsaliaId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap[] getMemberMapForUsersByCriteria(int practiceId, String[] practiceIds, Criteria[] criteria, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // The single practiceId and the practiceIds array are both forwarded. This layer does not
+        // check one against the other.
+        net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap[] ret = impl.getMemberMapForUsersByCriteria(practiceId, practiceIds, criteria, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap[] getMemberMapForUsersByData(int practiceId, String[] practiceIds, String firstName, String lastName, String middleName, java.util.Calendar birthDateFrom, java.util.Calendar birthDateTo, String street, String city, String state, String zip, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap[] ret = impl.getMemberMapForUsersByData(practiceId, practiceIds, firstName, lastName, middleName, birthDateFrom, birthDateTo, street, city, state, zip, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap[] getMemberMapForUsersByPelsaliaIds(String[] practiceIds, int[] pelsaliaIds, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // Here practiceIds comes before pelsaliaIds. The by-criteria and by-data variants instead
+        // start with the int practiceId.
+        net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap[] ret = impl.getMemberMapForUsersByPelsaliaIds(practiceIds, pelsaliaIds, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap getMemberMapForUser(String[] practiceIds, int pelsaliaId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap ret = impl.getMemberMapForUser(practiceIds, pelsaliaId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap getMemberMapForUserByPracticeIdAndPatientId(String[] practiceIds, int pelsaliaId, String patientId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // Despite the method name, this takes an array of practice ids, passed on together with
+        // the patient id string.
+        net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap ret = impl.getMemberMapForUserByPracticeIdAndPatientId(practiceIds, pelsaliaId, patientId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Insurance[] getInsurancesForUsersByPelsaliaIds(int[] pelsaliaIds) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Insurance[] ret = impl.getInsurancesForUsersByPelsaliaIds(pelsaliaIds);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Insurance[] getInsurancesForUserByPelsaliaId(int pelsaliaId) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Insurance[] ret = impl.getInsurancesForUserByPelsaliaId(pelsaliaId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Insurance2[] getInsurance2SForUsersByPelsaliaIds(int[] pelsaliaIds) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Insurance2[] ret = impl.getInsurance2SForUsersByPelsaliaIds(pelsaliaIds);
+        return ret;
+    }
+
+    @Override
+    public void setPatientId(int practiceId, int pelsaliaId, String patientId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // The patient id string is forwarded as given. Whether null or empty is accepted is
+        // decided by impl alone.
+        impl.setPatientId(practiceId, pelsaliaId, patientId);
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.SA[] getSymptomAnalysesForUsersByData(int practiceId, int[] pelsaliaIds, java.util.Calendar dateFrom, java.util.Calendar dateTo, java.util.Calendar createdFrom, java.util.Calendar createdTo, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // All four date bounds are passed as given. This layer does not check that a from value
+        // precedes its to value, or that any of them is non-null.
+        net.pelsalia.integrations.webservices.pelsalia.objects.SA[] ret = impl.getSymptomAnalysesForUsersByData(practiceId, pelsaliaIds, dateFrom, dateTo, createdFrom, createdTo, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.SA[] getSymptomAnalysesForUserByPelsaliaId(int practiceId, int pelsaliaId, java.util.Calendar dateFrom, java.util.Calendar dateTo, java.util.Calendar createdFrom, java.util.Calendar createdTo, String[] fields) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.SA[] ret = impl.getSymptomAnalysesForUserByPelsaliaId(practiceId, pelsaliaId, dateFrom, dateTo, createdFrom, createdTo, fields);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.SA2[] getSA2SByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.SA2[] ret = impl.getSA2SByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Practice[] getAllPractices() throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Practice[] ret = impl.getAllPractices();
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Practice getPractice(int practiceId) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Practice ret = impl.getPractice(practiceId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Location[] getAllLocations() throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Location[] ret = impl.getAllLocations();
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Location[] getLocationsForPractice(int practiceId) throws java.rmi.RemoteException, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Location[] ret = impl.getLocationsForPractice(practiceId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.ApptReq[] getApptReqsByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.ApptReq[] ret = impl.getApptReqsByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public void setApptReqStatus(int practiceId, int apptReqId, String status) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        impl.setApptReqStatus(practiceId, apptReqId, status);
+    }
+
+    @Override
+    public void externallyProcessApptReqs(int[] apptReqIds, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionComposite, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // practiceId comes last here, the reverse of most other operations. impl receives the
+        // arguments in the same order.
+        impl.externallyProcessApptReqs(apptReqIds, practiceId);
+    }
+
+    @Override
+    public void setApptReqScheduledDate(int practiceId, int apptReqId, java.util.Calendar scheduledDate) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        impl.setApptReqScheduledDate(practiceId, apptReqId, scheduledDate);
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Staff[] getStaffByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Staff[] ret = impl.getStaffByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Staff[] getStaffForPractice(int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Staff[] ret = impl.getStaffForPractice(practiceId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Staff getStaffById(int staffId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Staff ret = impl.getStaffById(staffId);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Staff[] getStaffByIds(int[] staffIds) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Staff[] ret = impl.getStaffByIds(staffIds);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.OBP[] getOBPByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.OBP[] ret = impl.getOBPByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public void postOnlineBillPayment(int obpId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        impl.postOnlineBillPayment(obpId);
+    }
+
+    @Override
+    public void postOnlineBillPayments(int[] obpIds) throws java.rmi.RemoteException, WebServiceExceptionComposite, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        // The batch forms declare WebServiceExceptionComposite but not
+        // WebServiceExceptionPermission, while the single-id forms declare the reverse. Callers
+        // switching between them need different checked-exception handling.
+        impl.postOnlineBillPayments(obpIds);
+    }
+
+    @Override
+    public void reconcileOnlineBillPayment(int obpId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        impl.reconcileOnlineBillPayment(obpId);
+    }
+
+    @Override
+    public void reconcileOnlineBillPayments(int[] obpIds) throws java.rmi.RemoteException, WebServiceExceptionComposite, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        impl.reconcileOnlineBillPayments(obpIds);
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.RxRefillReq[] getRxRefillReqByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.RxRefillReq[] ret = impl.getRxRefillReqByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public void prescribeRxRefillReqEntryFromDoctor(net.pelsalia.integrations.webservices.pelsalia.objects.RxRefillReqEntry entry, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        // The entry object comes first and practiceId second, unlike the patient variant below,
+        // which leads with practiceId.
+        impl.prescribeRxRefillReqEntryFromDoctor(entry, practiceId);
+    }
+
+    @Override
+    public void prescribeRxRefillReqEntryFromPatient(int practiceId, int staffId, int rxRefillReqId, int entryId, int pelsaliaId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        // These are five int parameters in a row, so the compiler cannot catch a swapped pair.
+        // Keep the order exactly as impl declares it: practice, staff, request, entry, member.
+        impl.prescribeRxRefillReqEntryFromPatient(practiceId, staffId, rxRefillReqId, entryId, pelsaliaId);
+    }
+
+    @Override
+    public int communicateAndProcessRxRefillReq(int practiceId, int rxRefillReqId, boolean approved, String note, net.pelsalia.integrations.webservices.pelsalia.objects.Comm comm) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        // The int result comes from impl and is returned without interpretation. Its meaning is
+        // defined by impl.
+        int ret = impl.communicateAndProcessRxRefillReq(practiceId, rxRefillReqId, approved, note, comm);
+        return ret;
+    }
+
+    @Override
+    public void processRxRefillReqFromCallinQueue(int practiceId, int rxRefillReqId, boolean approved, String note) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        // Same leading arguments as communicateAndProcessRxRefillReq, but with no Comm object and
+        // no return value.
+        impl.processRxRefillReqFromCallinQueue(practiceId, rxRefillReqId, approved, note);
+    }
+
+    @Override
+    public void externallyProcessRxRefillReqs(int[] rxRefillReqIds) throws java.rmi.RemoteException, WebServiceExceptionComposite, WebServiceExceptionInvalidParameter, WebServiceException
+    {
+        impl.externallyProcessRxRefillReqs(rxRefillReqIds);
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.Comm[] getCommsByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.Comm[] ret = impl.getCommsByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public int sendCommunication(net.pelsalia.integrations.webservices.pelsalia.objects.Comm comm) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        int ret = impl.sendCommunication(comm);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnComposite[] sendCommunications(Comm[] comms) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        // Unlike the other batch operations, which are void and declare
+        // WebServiceExceptionComposite, this one returns an array of WebServiceReturnComposite and
+        // does not declare that exception.
+        net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnComposite[] ret = impl.sendCommunications(comms);
+        return ret;
+    }
+
+    @Override
+    public void markCommunicationAsRead(int practiceId, int commId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        impl.markCommunicationAsRead(practiceId, commId);
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.VOV[] getVOVsByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.VOV[] ret = impl.getVOVsByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public int communicateAndProcessVOV(int practiceId, int pelsaliaId, int staffId, int vovId, BigDecimal amount, net.pelsalia.integrations.webservices.pelsalia.objects.Comm comm) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        // amount is forwarded as the same BigDecimal with its scale untouched. No rounding, sign
+        // or range check happens at this layer.
+        int ret = impl.communicateAndProcessVOV(practiceId, pelsaliaId, staffId, vovId, amount, comm);
+        return ret;
+    }
+
+    @Override
+    public int communicateAndProcessVOVWithPrescription(int practiceId, int pelsaliaId, int staffId, int vovId, BigDecimal amount, net.pelsalia.integrations.webservices.pelsalia.objects.RxRefillReqEntry[] entries, String note, net.pelsalia.integrations.webservices.pelsalia.objects.Comm comm) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission
+    {
+        // entries, note and comm are all forwarded as given. A null or empty entries array reaches
+        // impl unchanged.
+        int ret = impl.communicateAndProcessVOVWithPrescription(practiceId, pelsaliaId, staffId, vovId, amount, entries, note, comm);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.EM[] getEMsByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.EM[] ret = impl.getEMsByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    @Override
+    public net.pelsalia.integrations.webservices.pelsalia.objects.EMTemplate[] getEMTemplatesByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException
+    {
+        net.pelsalia.integrations.webservices.pelsalia.objects.EMTemplate[] ret = impl.getEMTemplatesByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+
+	/*
+	 * Axis server skeleton for the Pelsalia interface. Every operation hands its arguments to impl
+	 * unchanged and in the same order, and returns impl's result as is. All validation, permission
+	 * checks and exceptions therefore come from impl, and this class adds no behaviour of its own. Any
+	 * change to the Pelsalia interface must be mirrored here one method at a time.
+	 */
+
+    /**
+     * The ids array reaches impl as the same reference. What an empty or null array yields is
+     * decided there, not here.
+     */
+    public EMStatus[] getEMStatusesByEMIds(int[] emIds) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        EMStatus[] ret = impl.getEMStatusesByEMIds(emIds);
+        return ret;
+    }
+
+    public void deleteEM(int emId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.deleteEM(emId);
+    }
+
+    public EMField[] getAllEMFields() throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException {
+        EMField[] ret = impl.getAllEMFields();
+        return ret;
+    }
+
+    /**
+     * The returned int comes straight from impl. This class neither checks it nor maps it to an
+     * error.
+     */
+    public int createEM(EM em, EMTemplate template) throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        int ret = impl.createEM(em, template);
+        return ret;
+    }
+
+    public int createEMFromTemplate(EM em, int templateId) throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        int ret = impl.createEMFromTemplate(em, templateId);
+        return ret;
+    }
+
+    public int createEMTemplate(EMTemplate template) throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException {
+        int ret = impl.createEMTemplate(template);
+        return ret;
+    }
+
+    /**
+     * This two-argument form calls impl's two-argument method, not the three-argument overload
+     * with a default. Whatever includeDetails means when it is omitted is impl's choice.
+     */
+    public CustomForm[] getCustomFormsByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        CustomForm[] ret = impl.getCustomFormsByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    public CustomForm[] getCustomFormsByCriteria(int practiceId, Criteria[] criteria, boolean includeDetails) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        CustomForm[] ret = impl.getCustomFormsByCriteria(practiceId, criteria, includeDetails);
+        return ret;
+    }
+
+    public void setCustomFormStatus(int customFormId, int statusId, String comment) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        impl.setCustomFormStatus(customFormId, statusId, comment);
+    }
+
+    /**
+     * The byte array is returned exactly as impl produced it. The format string is not checked
+     * here, so unknown formats fail or pass according to impl.
+     */
+    public byte[] getCustomFormOutput(int memberId, int customFormId, String format) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        byte[] ret = impl.getCustomFormOutput(memberId, customFormId, format);
+        return ret;
+    }
+
+    public CFF[] getAllCFFs(int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        CFF[] ret = impl.getAllCFFs(practiceId);
+        return ret;
+    }
+
+    public CFF getCFFForCustomForm(int customFormId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        CFF ret = impl.getCFFForCustomForm(customFormId);
+        return ret;
+    }
+
+    public CustomForm getCustomFormForMemberIdAndFormId(int memberId, int formId, int practiceId, boolean includeDetails) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        CustomForm ret = impl.getCustomFormForMemberIdAndFormId(memberId, formId, practiceId, includeDetails);
+        return ret;
+    }
+
+    public CPTCode[] getAllCPTCodes() throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException {
+        CPTCode[] ret = impl.getAllCPTCodes();
+        return ret;
+    }
+
+    public DiagCode[] getAllDiagCodes() throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException {
+        DiagCode[] ret = impl.getAllDiagCodes();
+        return ret;
+    }
+
+    public RouteCode[] getAllRouteCodes() throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException {
+        RouteCode[] ret = impl.getAllRouteCodes();
+        return ret;
+    }
+
+    public SigCode[] getSigCodesByPracticeId(int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        SigCode[] ret = impl.getSigCodesByPracticeId(practiceId);
+        return ret;
+    }
+
+    public int addSigCode(String code, String description, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        int ret = impl.addSigCode(code, description, practiceId);
+        return ret;
+    }
+
+    public void deleteSigCode(int sigCodeId, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException, WebServiceExceptionPermission {
+        impl.deleteSigCode(sigCodeId, practiceId);
+    }
+
+    public MemberLocked[] getMemberLockedsByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        MemberLocked[] ret = impl.getMemberLockedsByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    public int createMemberLocked(MemberLocked memberLocked) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        int ret = impl.createMemberLocked(memberLocked);
+        return ret;
+    }
+
+    /**
+     * Eight arguments are passed through positionally, and several are adjacent Strings
+     * (staffLogin, subject, body). A transposition would still compile, so keep the order
+     * identical to the interface. The result holds one composite per outcome reported by impl.
+     */
+    public WebServiceReturnComposite[] createOrUpdateMultipleMemberLocked(MemberLocked[] memberLockeds, int practiceId, String staffLogin, String[] emailAddresses, boolean sendEmail, String subject, String body, NameValuePairComposite[] options) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        WebServiceReturnComposite[] ret = impl.createOrUpdateMultipleMemberLocked(memberLockeds, practiceId, staffLogin, emailAddresses, sendEmail, subject, body, options);
+        return ret;
+    }
+
+    /**
+     * This has the same signature and argument order as createOrUpdateMultipleMemberLocked but
+     * reaches a different impl method. Keep the two routed separately when editing.
+     */
+    public WebServiceReturnComposite[] createOrUpdateMultipleMUMemberLocked(MemberLocked[] memberLockeds, int practiceId, String staffLogin, String[] emailAddresses, boolean sendEmail, String subject, String body, NameValuePairComposite[] options) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        WebServiceReturnComposite[] ret = impl.createOrUpdateMultipleMUMemberLocked(memberLockeds, practiceId, staffLogin, emailAddresses, sendEmail, subject, body, options);
+        return ret;
+    }
+
+    /**
+     * The memberIds array and the email settings are forwarded together. How failures for single
+     * members are reported is up to impl's composite results.
+     */
+    public WebServiceReturnComposite[] sendMultipleMemberUnlockEmail(int[] memberIds, int practiceId, String staffLogin, String[] emailAddresses, String subject, String body, NameValuePairComposite[] options) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        WebServiceReturnComposite[] ret = impl.sendMultipleMemberUnlockEmail(memberIds, practiceId, staffLogin, emailAddresses, subject, body, options);
+        return ret;
+    }
+
+    public void updateMemberLocked(MemberLocked memberLocked) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.updateMemberLocked(memberLocked);
+    }
+
+    /**
+     * This identifies the staff member by the int staffId, while unlockMemberLocked and
+     * sendMemberUnlockEmail use the String staffLogin. Seven of these arguments are Strings, so a
+     * swapped pair compiles silently.
+     */
+    public void unlockMember(int memberId, int practiceId, int staffId, String comment, String staffName, java.util.Calendar unlockDate, String reason, String notes, String contact, String method) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.unlockMember(memberId, practiceId, staffId, comment, staffName, unlockDate, reason, notes, contact, method);
+    }
+
+    /**
+     * The unlock date Calendar is forwarded as the same object. Any later change to it by impl is
+     * visible to the caller's reference.
+     */
+    public int unlockMemberLocked(int memberLockedId, int practiceId, String staffLogin, String staffName, java.util.Calendar unlockDate, String reason, String notes, String contact, String method) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        int ret = impl.unlockMemberLocked(memberLockedId, practiceId, staffLogin, staffName, unlockDate, reason, notes, contact, method);
+        return ret;
+    }
+
+    public void sendMemberUnlockEmail(int memberId, int practiceId, String staffLogin, String staffName, java.util.Calendar unlockDate, String reason, String notes, String contact, String method) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.sendMemberUnlockEmail(memberId, practiceId, staffLogin, staffName, unlockDate, reason, notes, contact, method);
+    }
+
+    public void deleteMember(int memberId, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.deleteMember(memberId, practiceId);
+    }
+
+    public void deactivateMember(int memberId, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.deactivateMember(memberId, practiceId);
+    }
+
+    public void activateMember(int memberId, int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.activateMember(memberId, practiceId);
+    }
+
+    /**
+     * Both the single memberId and the memberIds array are forwarded. Which one takes effect, or
+     * whether both do, is decided by impl.
+     */
+    public void setStatementDeliveryPreference(int memberId, int[] memberIds, String preference) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.setStatementDeliveryPreference(memberId, memberIds, preference);
+    }
+
+    public ES[] getExternalSystemsForPractice(int practiceId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        ES[] ret = impl.getExternalSystemsForPractice(practiceId);
+        return ret;
+    }
+
+    public Staff[] getStaffByExternalIds(int practiceId, int externalSystemId, String[] externalIds) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        Staff[] ret = impl.getStaffByExternalIds(practiceId, externalSystemId, externalIds);
+        return ret;
+    }
+
+    public void setExternalIdForStaff(int staffId, int practiceId, int externalSystemId, String externalId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.setExternalIdForStaff(staffId, practiceId, externalSystemId, externalId);
+    }
+
+    /**
+     * Here memberIds is a String array, unlike the int arrays used elsewhere. Both id arrays go to
+     * impl unconverted.
+     */
+    public MemberMap[] getMemberMapsByExternalIds(int practiceId, String[] memberIds, int externalSystemId, String[] externalIds) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        MemberMap[] ret = impl.getMemberMapsByExternalIds(practiceId, memberIds, externalSystemId, externalIds);
+        return ret;
+    }
+
+    public void setExternalIdForMember(int memberId, int practiceId, int externalSystemId, String externalId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.setExternalIdForMember(memberId, practiceId, externalSystemId, externalId);
+    }
+
+    public String getExternalIdForPractice(int practiceId, int externalSystemId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        String ret = impl.getExternalIdForPractice(practiceId, externalSystemId);
+        return ret;
+    }
+
+    public void setExternalIdForPractice(int practiceId, int externalSystemId, String externalId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.setExternalIdForPractice(practiceId, externalSystemId, externalId);
+    }
+
+    /**
+     * The argument order here is externalId, then externalSystemId. setExternalIdForLocation and
+     * the practice methods put externalSystemId first. Match this order exactly when calling or
+     * editing, because the int and String would not swap silently, but other callers may rely on
+     * this position.
+     */
+    public Location getLocationByExternalId(int practiceId, String externalId, int externalSystemId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        Location ret = impl.getLocationByExternalId(practiceId, externalId, externalSystemId);
+        return ret;
+    }
+
+    public void setExternalIdForLocation(int locationId, int externalSystemId, String externalId) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.setExternalIdForLocation(locationId, externalSystemId, externalId);
+    }
+
+    public void addESToPractice(int practiceId, int externalSystemId, boolean enabled) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        impl.addESToPractice(practiceId, externalSystemId, enabled);
+    }
+
+    public Pharmacy[] getPharmacyByCriteria(int practiceId, Criteria[] criteria) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        Pharmacy[] ret = impl.getPharmacyByCriteria(practiceId, criteria);
+        return ret;
+    }
+
+    public WebServiceReturnComposite[] createOrUpdatePharmacies(Pharmacy[] pharmacies) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        WebServiceReturnComposite[] ret = impl.createOrUpdatePharmacies(pharmacies);
+        return ret;
+    }
+
+    /**
+     * The array named nothing is forwarded like the others. Its content and any null handling
+     * belong to impl.
+     */
+    public WebServiceReturnComposite[] deletePharmacies(int practiceId, int[] pharmacyIds, int[] nothing) throws java.rmi.RemoteException, WebServiceExceptionInvalidParameter, WebServiceExceptionUnhandled, WebServiceException {
+        WebServiceReturnComposite[] ret = impl.deletePharmacies(practiceId, pharmacyIds, nothing);
+        return ret;
+    }
+
+    /**
+     * This returns normally only if impl's testConnection completes. Any exception it raises
+     * reaches the SOAP caller unchanged.
+     */
+    public void testConnection() throws java.rmi.RemoteException, WebServiceExceptionUnhandled, WebServiceException {
+        impl.testConnection();
+    }
+
+    /**
+     * All twenty-seven arguments are forwarded in declaration order. Unlike the other operations,
+     * this one declares only RemoteException, so impl cannot raise the WebServiceException types
+     * through it.
+     */
+    public void DONOTUSE(CommDetail commDetail, CommDetail[] commDetails, CommAttachment commAttachment, CommAttachment[] commAttachments, Pharmacy pharmacy, Pharmacy[] pharmacys, EMFieldValue emFieldValue, EMFieldValue[] emFieldValues, EMRecipient emRecipient, EMRecipient[] emRecipients, CFC cfc, CFC[] cfcs, CFCQ cfcq, CFCQ[] cfcqs, CFSS cfss, CFSS[] cfsss, CFSQ cfsq, CFSQ[] cfsqs, CFCQA cfcqa, CFCQA[] cfcqas, CFSQA cfsqa, CFSQA[] cfsqas, CFA cfa, CFA[] cfas, CPTCode cptCode, DiagCode diagCode, NameValuePair nameValuePair) throws java.rmi.RemoteException {
+        impl.DONOTUSE(commDetail, commDetails, commAttachment, commAttachments, pharmacy, pharmacys, emFieldValue, emFieldValues, emRecipient, emRecipients, cfc, cfcs, cfcq, cfcqs, cfss, cfsss, cfsq, cfsqs, cfcqa, cfcqas, cfsqa, cfsqas, cfa, cfas, cptCode, diagCode, nameValuePair);
     }
 
 }

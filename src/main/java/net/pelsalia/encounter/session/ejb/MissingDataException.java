@@ -1,0 +1,16 @@
+package net.pelsalia.encounter.session.ejb;
+
+/**
+ * Data a broker call needs is missing.
+ */
+@SuppressWarnings("serial")
+public class MissingDataException extends Exception {
+
+    public MissingDataException() {
+        super();
+    }
+
+    public MissingDataException(String msg) {
+        super(msg);
+    }
+}
