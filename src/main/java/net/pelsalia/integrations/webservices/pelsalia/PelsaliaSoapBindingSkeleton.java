@@ -524,16 +524,16 @@ public class PelsaliaSoapBindingSkeleton implements Pelsalia, Skeleton
         _params = new ParameterDesc [] {
             new ParameterDesc(new QName("", "in0"), ParameterDesc.IN, new QName("urn:Pelsalia", "ArrayOf_xsd_int"), int[].class, false, false), 
         };
-        _oper = new OperationDesc("getInsurance2SForUsersByMedfusionIds", _params, new QName("", "getInsurance2sForUsersByMedfusionIdsReturn"));
+        _oper = new OperationDesc("getInsurance2SForUsersByPelsaliaIds", _params, new QName("", "getInsurance2sForUsersByMedfusionIdsReturn"));
         // Insurance2 is a separate type from Insurance, with its own ArrayOf_ name.
         _oper.setReturnType(new QName("urn:Pelsalia", "ArrayOf_tns2_Insurance2"));
         _oper.setElementQName(new QName("urn:Pelsalia", "getInsurance2sForUsersByMedfusionIds"));
         _oper.setSoapAction("");
         _myOperationsList.add(_oper);
-        if (_myOperations.get("getInsurance2SForUsersByMedfusionIds") == null) {
-            _myOperations.put("getInsurance2SForUsersByMedfusionIds", new java.util.ArrayList());
+        if (_myOperations.get("getInsurance2SForUsersByPelsaliaIds") == null) {
+            _myOperations.put("getInsurance2SForUsersByPelsaliaIds", new java.util.ArrayList());
         }
-        ((List)_myOperations.get("getInsurance2SForUsersByMedfusionIds")).add(_oper);
+        ((List)_myOperations.get("getInsurance2SForUsersByPelsaliaIds")).add(_oper);
         // Only the general fault.
         _fault = new FaultDesc();
         _fault.setName("WebServiceException");

@@ -1,0 +1,55 @@
+/*
+ * Stand-in for the portal's EJB application server: its IntegrationBroker, working on the Store.
+ */
+package net.pelsalia.encounter.standin;
+
+import java.rmi.RemoteException;
+import java.util.Collection;
+import javax.ejb.FinderException;
+import net.pelsalia.encounter.cmp.ejb.interfaces.ExternallocationmapData;
+import net.pelsalia.encounter.cmp.ejb.interfaces.ExternalpracticemapData;
+import net.pelsalia.encounter.cmp.ejb.interfaces.ExternalsystempracticeData;
+import net.pelsalia.encounter.exception.IntegrationException;
+import net.pelsalia.encounter.session.ejb.interfaces.IntegrationBroker;
+
+public class IntegrationBrokerBean extends StandInBean implements IntegrationBroker {
+	public Collection getAllExternalSystems() throws RemoteException {
+		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+	}
+
+	public Collection getAllActiveExternalsystempracticesByPracticeId(Long practiceId) throws RemoteException, FinderException {
+		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+	}
+
+	public Integer addExternalsystempractice(ExternalsystempracticeData externalSystemPractice) throws RemoteException, IntegrationException {
+		throw new UnsupportedOperationException("J21 external systems of a practice: not in the application-server stand-in yet");
+	}
+
+	public void setExternalsystempracticeAsMain(Integer externalSystemPracticeId) throws RemoteException {
+		throw new UnsupportedOperationException("J21 external systems of a practice: not in the application-server stand-in yet");
+	}
+
+	public void testAndSetNewPracticestaffMapping(Integer esId, Long practiceStaffId, String externalId, String source) throws RemoteException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public void testAndSetNewPracticememberMapping(Integer esId, Long practiceMemberId, String externalId, String source) throws RemoteException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public void testAndSetNewPracticeMapping(Integer esId, Long practiceId, String externalId, String source) throws RemoteException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public void testAndSetNewLocationMapping(Integer esId, Integer locationId, String externalId, String source) throws RemoteException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public ExternalpracticemapData getExternalPracticeMap(Long practiceId, Integer esId) throws RemoteException, FinderException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public ExternallocationmapData getExternalLocationMap(Long practiceId, String externalId, Integer esId) throws RemoteException, FinderException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+}

@@ -1,0 +1,150 @@
+/*
+ * Stand-in for the portal's EJB application server: its WebService, working on the Store.
+ */
+package net.pelsalia.encounter.standin;
+
+import java.rmi.RemoteException;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Map;
+import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
+import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
+import net.pelsalia.encounter.session.ejb.interfaces.WebService;
+
+public class WebServiceBean extends StandInBean implements WebService {
+	public Collection getMembersDynamic(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Collection fieldsToGet, Collection queryFields, Collection orderBy) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J3 find members (fixed member view): not in the application-server stand-in yet");
+	}
+
+	public Collection getInsurances(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId) throws RemoteException {
+		throw new UnsupportedOperationException("J5 read insurance: not in the application-server stand-in yet");
+	}
+
+	public Collection getInsurancesDynamic(Collection practiceIds, Long practiceId, Collection memberIds, Long memberId) throws RemoteException {
+		throw new UnsupportedOperationException("J5 read insurance: not in the application-server stand-in yet");
+	}
+
+	public Collection getLocations(Collection practiceIds, Long practiceId, Integer locationId) throws RemoteException {
+		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+	}
+
+	public Collection getPractices(Collection practiceIds, Long practiceId) throws RemoteException {
+		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+	}
+
+	public Collection getPracticesForMemberId(Collection practiceIds, Long memberId) throws RemoteException {
+		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+	}
+
+	public Collection getSymptomAnalyses(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Date startMin, Date startMax, Date endMin, Date endMax, Collection orderBy) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J6 read symptom analyses: not in the application-server stand-in yet");
+	}
+
+	public Collection getApptReqsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+	}
+
+	public Collection getStaffDynamicForCriteria(Collection practiceIds, Collection staffIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J8 staff directory: not in the application-server stand-in yet");
+	}
+
+	public Collection getStaffDynamic(Collection practiceIds, Collection staffIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J8 staff directory: not in the application-server stand-in yet");
+	}
+
+	public Collection getOnlineBillPaymentDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J9 online bill payments: not in the application-server stand-in yet");
+	}
+
+	public Collection getRxRefillReqDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J10 prescription refill requests: not in the application-server stand-in yet");
+	}
+
+	public Collection getSymptomAnalysesDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J6 read symptom analyses: not in the application-server stand-in yet");
+	}
+
+	public Collection getCommunicationsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean includePreviousComms) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+	}
+
+	public Collection getVOVDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J12 virtual office visits / ask a doc: not in the application-server stand-in yet");
+	}
+
+	public Collection getCustomFormsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean withAnswers) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J14 custom forms (query, status, frameworks): not in the application-server stand-in yet");
+	}
+
+	public Collection getCPTCodes() throws RemoteException {
+		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+	}
+
+	public Collection getDiagCodes() throws RemoteException {
+		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+	}
+
+	public Collection getRouteCodes() throws RemoteException {
+		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+	}
+
+	public Collection getSigCodes(Collection practiceIds, Long practiceId) throws RemoteException {
+		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+	}
+
+	public Collection getEMDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+	}
+
+	public Collection getEMTemplateDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+	}
+
+	public Collection getEMStatusesByEMId(Collection practiceIds, Collection emIds) throws RemoteException {
+		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+	}
+
+	public Collection getMemberLockedsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
+		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+	}
+
+	public Collection getExternalSystemsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException {
+		throw new UnsupportedOperationException("J21 external systems of a practice: not in the application-server stand-in yet");
+	}
+
+	public Map getStaffExternal(Long practiceId, Integer esId, Collection externalIds) throws RemoteException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public Map getMemberExternal(Long practiceId, Integer esId, Collection externalIds) throws RemoteException {
+		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+	}
+
+	public Collection getPharmaciesDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException {
+		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+	}
+
+	public WspasswordData getWspasswordByUsername(String username) throws RemoteException {
+		throw new UnsupportedOperationException("J1 check connectivity/credentials: not in the application-server stand-in yet");
+	}
+
+	public void addWspw(WspasswordData wspw) throws RemoteException {
+		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+	}
+
+	public void updateWspw(WspasswordData wspw) throws RemoteException {
+		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+	}
+
+	public void removeWspw(Integer wspwId) throws RemoteException {
+		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+	}
+
+	public WspasswordData getWspwById(Integer wspwId) throws RemoteException {
+		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+	}
+
+	public Collection getAllPasswords() throws RemoteException {
+		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+	}
+}
