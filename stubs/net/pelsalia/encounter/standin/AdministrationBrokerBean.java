@@ -4,11 +4,20 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import net.pelsalia.encounter.session.ejb.interfaces.AdministrationBroker;
 
 public class AdministrationBrokerBean extends StandInBean implements AdministrationBroker {
 	public Collection getFeatureList() throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> features = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> row : store.all("feature")) {
+			features.add(Query.project(row, null));
+		}
+		return features;
 	}
 }

@@ -4,17 +4,26 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.Map;
 import javax.ejb.FinderException;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.ExternallocationmapData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.ExternalpracticemapData;
+import net.pelsalia.encounter.cmp.ejb.interfaces.ExternalsystemData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.ExternalsystempracticeData;
 import net.pelsalia.encounter.exception.IntegrationException;
 import net.pelsalia.encounter.session.ejb.interfaces.IntegrationBroker;
 
 public class IntegrationBrokerBean extends StandInBean implements IntegrationBroker {
 	public Collection getAllExternalSystems() throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		List<ExternalsystemData> systems = new ArrayList<ExternalsystemData>();
+		for (Map<String, Object> row : store.all("externalsystem")) {
+			systems.add(Store.bean(row, ExternalsystemData.class));
+		}
+		return systems;
 	}
 
 	public Collection getAllActiveExternalsystempracticesByPracticeId(Long practiceId) throws RemoteException, FinderException {

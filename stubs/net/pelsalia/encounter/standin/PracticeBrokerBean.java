@@ -6,8 +6,10 @@ package net.pelsalia.encounter.standin;
 import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.LocationData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.LocationpharmacyData;
@@ -24,7 +26,8 @@ import net.pelsalia.encounter.session.ejb.interfaces.PracticeBroker;
 
 public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	public PracticeData getPracticeByPracticeId(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J1 check connectivity/credentials: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practice", "practiceId", practiceId);
+		return row == null ? null : Store.bean(row, PracticeData.class);
 	}
 
 	public PracticeData getPracticeByEncounterId(Integer encounterId) throws RemoteException, UnHandledServerException {

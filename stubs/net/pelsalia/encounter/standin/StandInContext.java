@@ -64,7 +64,9 @@ class StandInContext implements Context {
 			try {
 				broker = Class.forName(StandInContext.class.getPackage().getName() + "." + name + "Bean").newInstance();
 			} catch (Exception e) {
-				throw new NameNotFoundException(name);
+				NameNotFoundException notFound = new NameNotFoundException(name);
+				notFound.setRootCause(e);
+				throw notFound;
 			}
 			BROKERS.put(name, broker);
 		}

@@ -4,9 +4,13 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
 import net.pelsalia.encounter.session.ejb.interfaces.WebService;
@@ -125,26 +129,42 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public WspasswordData getWspasswordByUsername(String username) throws RemoteException {
-		throw new UnsupportedOperationException("J1 check connectivity/credentials: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("wspassword", "wsusername", username);
+		return row == null ? null : Store.bean(row, WspasswordData.class);
 	}
 
 	public void addWspw(WspasswordData wspw) throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		Map<String, Object> row = new HashMap<String, Object>();
+		store.copy(wspw, "wspassword", row);
+		row.remove("wspasswordid");
+		store.insert("wspassword", "wspasswordid", row);
 	}
 
 	public void updateWspw(WspasswordData wspw) throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("wspassword", "wspasswordid", wspw.getWspasswordid());
+		if (row == null) {
+			throw new RemoteException("No web-service password " + wspw.getWspasswordid());
+		}
+		store.copy(wspw, "wspassword", row);
 	}
 
 	public void removeWspw(Integer wspwId) throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("wspassword", "wspasswordid", wspwId);
+		if (row != null) {
+			store.delete("wspassword", row);
+		}
 	}
 
 	public WspasswordData getWspwById(Integer wspwId) throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("wspassword", "wspasswordid", wspwId);
+		return row == null ? null : Store.bean(row, WspasswordData.class);
 	}
 
 	public Collection getAllPasswords() throws RemoteException {
-		throw new UnsupportedOperationException("J30 manage web-service credentials and reference lists: not in the application-server stand-in yet");
+		List<WspasswordData> passwords = new ArrayList<WspasswordData>();
+		for (Map<String, Object> row : store.all("wspassword")) {
+			passwords.add(Store.bean(row, WspasswordData.class));
+		}
+		return passwords;
 	}
 }
