@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.LocationData;
@@ -51,7 +52,11 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticememberData findByMemberAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
+		if (row == null) {
+			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);
+		}
+		return Store.bean(row, PracticememberData.class);
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {

@@ -5,6 +5,7 @@ package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
@@ -16,6 +17,9 @@ import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
 import net.pelsalia.encounter.session.ejb.interfaces.WebService;
 
 public class WebServiceBean extends StandInBean implements WebService {
+
+	private static final List<String> PRACTICE_COLUMNS = Arrays.asList("practiceId", "practiceName", "practiceShortName");
+
 	public Collection getMembersDynamic(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Collection fieldsToGet, Collection queryFields, Collection orderBy) throws RemoteException, WebServiceBeanException {
 		throw new UnsupportedOperationException("J3 find members (fixed member view): not in the application-server stand-in yet");
 	}
@@ -29,15 +33,32 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getLocations(Collection practiceIds, Long practiceId, Integer locationId) throws RemoteException {
-		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> locations = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> location : store.all("location")) {
+			if (Query.visible(practiceIds, location.get("practiceId")) && (practiceId == null || Store.same(practiceId, location.get("practiceId")))
+					&& (locationId == null || Store.same(locationId, location.get("locationId")))) {
+				locations.add(Query.project(location, null));
+			}
+		}
+		return locations;
 	}
 
 	public Collection getPractices(Collection practiceIds, Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> practices = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> practice : store.all("practice")) {
+			if (Query.visible(practiceIds, practice.get("practiceId")) && (practiceId == null || Store.same(practiceId, practice.get("practiceId")))) {
+				practices.add(Query.project(practice, PRACTICE_COLUMNS));
+			}
+		}
+		return practices;
 	}
 
 	public Collection getPracticesForMemberId(Collection practiceIds, Long memberId) throws RemoteException {
-		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> practices = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> link : store.where("practicemember", "memberid", memberId, "deleted", false)) {
+			practices.addAll(getPractices(practiceIds, (Long) link.get("practiceid")));
+		}
+		return practices;
 	}
 
 	public Collection getSymptomAnalyses(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Date startMin, Date startMax, Date endMin, Date endMax, Collection orderBy) throws RemoteException, WebServiceBeanException {
