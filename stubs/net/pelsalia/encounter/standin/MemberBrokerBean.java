@@ -7,6 +7,8 @@ import java.rmi.RemoteException;
 import java.util.Collection;
 import java.util.Map;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MemberData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.PracticememberData;
@@ -16,7 +18,11 @@ import net.pelsalia.encounter.session.ejb.interfaces.MemberBroker;
 
 public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	public MemberData findById(Long memberId) throws RemoteException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("member", "memberId", memberId);
+		if (row == null) {
+			throw new RemoteException("No member " + memberId);
+		}
+		return Store.bean(row, MemberData.class, "email", "memberEmail", "firstname", "memberFirstName", "lastname", "memberLastName", "birthdate", "memberDob");
 	}
 
 	public MemberData findByPracticememberId(Long practiceMemberId) throws RemoteException {
@@ -32,7 +38,11 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public PracticememberData findPracticememberByMemberIdAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J18 unlock / invite patients: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
+		if (row == null) {
+			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);
+		}
+		return Store.bean(row, PracticememberData.class);
 	}
 
 	public PracticememberData findPracticeMemberByEncounterAndPracticeId(Integer encounterId, Long practiceId) throws RemoteException, UnHandledServerException {
@@ -40,19 +50,28 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public void updatePracticeMember(PracticememberData practiceMember, Long practiceStaffId, boolean sendEvent) throws RemoteException {
-		throw new UnsupportedOperationException("J4 read member maps and link practice patient ids: not in the application-server stand-in yet");
+		store.copy(practiceMember, "practicemember", practiceMember(practiceMember.getPracticememberid()));
+	}
+
+	/** The live practicemember row of this id. */
+	private Map<String, Object> practiceMember(Long practiceMemberId) throws RemoteException {
+		Map<String, Object> row = store.first("practicemember", "practicememberid", practiceMemberId);
+		if (row == null) {
+			throw new RemoteException("No practice member " + practiceMemberId);
+		}
+		return row;
 	}
 
 	public void deleteMember(Long practiceMemberId, Long practiceStaffId) throws RemoteException {
-		throw new UnsupportedOperationException("J19 member account status: not in the application-server stand-in yet");
+		practiceMember(practiceMemberId).put("deleted", true);
 	}
 
 	public void setMemberDeactivated(Long practiceMemberId, boolean deactivated, Long practiceStaffId) throws RemoteException {
-		throw new UnsupportedOperationException("J19 member account status: not in the application-server stand-in yet");
+		practiceMember(practiceMemberId).put("deactivated", deactivated);
 	}
 
 	public void setStatementDeliveryPref(Long practiceMemberId, Integer statementDeliveryPref) throws RemoteException {
-		throw new UnsupportedOperationException("J20 statement delivery preference: not in the application-server stand-in yet");
+		practiceMember(practiceMemberId).put("statementdeliverypref", statementDeliveryPref);
 	}
 
 	public void sendMemberEvent(int eventType, String description, String source, String details, Long practiceId, Long practiceMemberId, long practiceStaffId) throws RemoteException {

@@ -36,7 +36,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public boolean hasPracticeStatementDuelDelivery(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J20 statement delivery preference: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestatementdelivery", "practiceid", practiceId);
+		return row != null && Boolean.TRUE.equals(row.get("dualdelivery"));
 	}
 
 	public boolean isPIFamilyAccountsEnabled(Long practiceId) throws RemoteException {

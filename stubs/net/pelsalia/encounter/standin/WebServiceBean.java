@@ -15,21 +15,89 @@ import java.util.Map;
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
 import net.pelsalia.encounter.session.ejb.interfaces.WebService;
+import net.pelsalia.encounter.ws.WebServiceField;
 
 public class WebServiceBean extends StandInBean implements WebService {
 
 	private static final List<String> PRACTICE_COLUMNS = Arrays.asList("practiceId", "practiceName", "practiceShortName");
+	/** The member view's names for the practicemember columns, as pairs of view name and column. */
+	private static final String[] MEMBERSHIP_COLUMNS = { "memberPracticeId", "practiceid", "memberPatientId", "emrid", "memberPreferredLocationId", "locationid",
+			"memberEmailPref", "emailpref", "memberCommPref", "commpref", "memberStatementDeliveryPref", "statementdeliverypref", "memberDeactivated", "deactivated",
+			"memberDeleted", "deleted" };
 
+	/**
+	 * One view row per membership: the member's columns and those of its practicemember row under
+	 * their web-service names. Rows are filtered and ordered on the whole view, then cut down to
+	 * memberId and the fields asked for; rows that are then alike are returned once.
+	 */
 	public Collection getMembersDynamic(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Collection fieldsToGet, Collection queryFields, Collection orderBy) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J3 find members (fixed member view): not in the application-server stand-in yet");
+		List<HashMap<String, Object>> view = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> link : store.all("practicemember")) {
+			Map<String, Object> member = store.first("member", "memberId", link.get("memberid"));
+			if (member != null && Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))
+					&& Query.visible(memberIds, link.get("memberid")) && (memberId == null || Store.same(memberId, link.get("memberid")))) {
+				HashMap<String, Object> row = Query.project(member, null);
+				for (int i = 0; i < MEMBERSHIP_COLUMNS.length; i += 2) {
+					row.put(MEMBERSHIP_COLUMNS[i], link.get(MEMBERSHIP_COLUMNS[i + 1]));
+				}
+				if (Query.matches(row, queryFields)) {
+					view.add(row);
+				}
+			}
+		}
+		Query.order(view, orderBy);
+		List<HashMap<String, Object>> members = new ArrayList<HashMap<String, Object>>();
+		for (HashMap<String, Object> row : view) {
+			HashMap<String, Object> member = new HashMap<String, Object>();
+			member.put("memberId", row.get("memberId"));
+			if (fieldsToGet != null) {
+				for (Object field : fieldsToGet) {
+					String name = ((WebServiceField) field).getFieldName();
+					member.put(name, row.get(name));
+				}
+			}
+			if (!members.contains(member)) {
+				members.add(member);
+			}
+		}
+		return members;
 	}
 
 	public Collection getInsurances(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId) throws RemoteException {
-		throw new UnsupportedOperationException("J5 read insurance: not in the application-server stand-in yet");
+		return insurances(practiceIds, memberIds, practiceId, memberId);
+	}
+
+	/**
+	 * The insurance rows of members enrolled in a practice the caller may see, each with its
+	 * guarantor's columns where it has one.
+	 */
+	private List<HashMap<String, Object>> insurances(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId) {
+		List<HashMap<String, Object>> insurances = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> insurance : store.all("insurance")) {
+			Object member = insurance.get("memberInsuranceMemberId");
+			if (Query.visible(memberIds, member) && (memberId == null || Store.same(memberId, member)) && enrolled(practiceIds, practiceId, member)) {
+				HashMap<String, Object> row = Query.project(insurance, null);
+				Object guarantorId = insurance.get("memberGuarantorId");
+				if (guarantorId != null) {
+					row.putAll(store.first("guarantor", "memberGuarantorId", guarantorId));
+				}
+				insurances.add(row);
+			}
+		}
+		return insurances;
+	}
+
+	private boolean enrolled(Collection practiceIds, Long practiceId, Object memberId) {
+		for (Map<String, Object> link : store.where("practicemember", "memberid", memberId)) {
+			if (Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public Collection getInsurancesDynamic(Collection practiceIds, Long practiceId, Collection memberIds, Long memberId) throws RemoteException {
-		throw new UnsupportedOperationException("J5 read insurance: not in the application-server stand-in yet");
+		return insurances(practiceIds, memberIds, practiceId, memberId);
 	}
 
 	public Collection getLocations(Collection practiceIds, Long practiceId, Integer locationId) throws RemoteException {
