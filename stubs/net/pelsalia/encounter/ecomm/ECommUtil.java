@@ -5,8 +5,11 @@ public final class ECommUtil {
 
     private ECommUtil() {}
 
-    /** The remote attachment store is off in the stand-in: attachments are read from files. */
+    /**
+     * The attachment store is on in the stand-in: an attachment whose row names a store uid is read
+     * from it (com.intuit.ihg.attachment.AttachmentClient); the others are read from files.
+     */
     public static boolean isEcommAttachmentsEnabled() {
-        return false;
+        return true;
     }
 }

@@ -1,21 +1,29 @@
 /*
  * Stand-in for the portal's EJB application server: its EncounterBroker, working on the Store.
+ * An encounter is a row of "encounter": the visit of one practice member that communications
+ * and the services' requests hang on.
  */
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
 import java.sql.SQLException;
+import java.util.Map;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.EncounterData;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
 import net.pelsalia.encounter.session.ejb.interfaces.EncounterBroker;
 
 public class EncounterBrokerBean extends StandInBean implements EncounterBroker {
 	public Integer newEncounter(EncounterData encounter) throws RemoteException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		return (Integer) store.insert("encounter", "encounterid", Store.row("practicememberid", encounter.getPracticememberid()));
 	}
 
 	public EncounterData getEncounter(Integer encounterId) throws RemoteException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("encounter", "encounterid", encounterId);
+		if (row == null) {
+			throw new RemoteException("No encounter " + encounterId);
+		}
+		return Store.bean(row, EncounterData.class);
 	}
 
 	public boolean isBillable(Integer encounterId) throws RemoteException, UnHandledServerException, SQLException {

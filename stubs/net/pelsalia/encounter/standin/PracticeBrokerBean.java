@@ -48,7 +48,11 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public WebSiteBean getURLDetails(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practice", "practiceId", practiceId);
+		if (row == null) {
+			throw new RemoteException("No practice " + practiceId);
+		}
+		return Store.bean(row, WebSiteBean.class);
 	}
 
 	public PracticememberData findByMemberAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
@@ -60,19 +64,27 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practiceid", practiceId, "staffid", staffId);
+		return row == null ? null : Store.bean(row, PracticestaffData.class);
 	}
 
+	/** The staff member's first practice link (the web service passes a staff id). */
 	public PracticestaffData findPracticestaffbyId(Long staffId) throws RemoteException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "staffid", staffId);
+		if (row == null) {
+			throw new RemoteException("No practice staff for staff " + staffId);
+		}
+		return Store.bean(row, PracticestaffData.class);
 	}
 
 	public StaffData getStaffByPracticeStaffId(Long practiceStaffId) throws RemoteException, UnHandledServerException {
 		throw new UnsupportedOperationException("J14 custom forms (query, status, frameworks): not in the application-server stand-in yet");
 	}
 
+	/** The practice staff that sends the practice's generic communications. */
 	public Long getGenericPracticestaffId(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicegenericstaff", "practiceid", practiceId);
+		return row == null ? null : (Long) row.get("practicestaffid");
 	}
 
 	public LocationData getLocation(Integer locationId) throws RemoteException, UnHandledServerException {

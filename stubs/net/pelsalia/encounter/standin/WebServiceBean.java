@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
@@ -89,8 +90,66 @@ public class WebServiceBean extends StandInBean implements WebService {
 		throw new UnsupportedOperationException("J6 read symptom analyses: not in the application-server stand-in yet");
 	}
 
+	private static final List<String> COMM_COLUMNS = Arrays.asList("commId", "commPracticeId", "commMemberId", "commSubject", "commMessage", "commMemberReply",
+			"commCreationDate", "commServiceType", "commEncounterId", "commServiceId");
+
+	private static final List<String> COMM_ATTACHMENT_COLUMNS = Arrays.asList("commAttachmentName", "commAttachmentEcommUid", "commAttachmentFilePath");
+
 	public Collection getCommunicationsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean includePreviousComms) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> comms = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> comm : store.all("communication")) {
+			if (Query.visible(practiceIds, comm.get("commPracticeId")) && (practiceId == null || Store.same(practiceId, comm.get("commPracticeId")))) {
+				HashMap<String, Object> view = Query.project(comm, COMM_COLUMNS);
+				view.put("commContainerId", comm.get("commServiceId"));
+				if (Query.matches(view, queryFields)) {
+					view.put("commDetails", commDetails(comm.get("commId")));
+					view.put("commAttachments", commAttachments(comm.get("commId")));
+					if (includePreviousComms) {
+						view.put("commThreadedCommIds", previousComms(comm));
+					}
+					comms.add(view);
+				}
+			}
+		}
+		return comms;
+	}
+
+	/**
+	 * Who a communication is to and from, by member id or staff id, and whether they have read it.
+	 */
+	private Vector<HashMap<String, Object>> commDetails(Object commId) {
+		Vector<HashMap<String, Object>> details = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> detail : store.where("commdetail", "commId", commId)) {
+			Map<String, Object> user = store.first("commuser", "commuserid", detail.get("commuserid"));
+			Map<String, Object> practiceMember = store.first("practicemember", "practicememberid", user.get("practicememberid"));
+			Map<String, Object> practiceStaff = store.first("practicestaff", "practicestaffid", user.get("practicestaffid"));
+			HashMap<String, Object> view = Query.project(detail, Arrays.asList("commDetailToFlag", "commDetailFromFlag", "commDetailReadFlag"));
+			view.put("commDetailMemberId", practiceMember == null ? null : practiceMember.get("memberid"));
+			view.put("commDetailStaffId", practiceStaff == null ? null : practiceStaff.get("staffid"));
+			details.add(view);
+		}
+		return details;
+	}
+
+	private Vector<HashMap<String, Object>> commAttachments(Object commId) {
+		Vector<HashMap<String, Object>> attachments = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> attachment : store.where("commattachment", "commId", commId)) {
+			attachments.add(Query.project(attachment, COMM_ATTACHMENT_COLUMNS));
+		}
+		return attachments;
+	}
+
+	/** The ids of the earlier communications on the same encounter: the thread so far. */
+	private Vector<Integer> previousComms(Map<String, Object> comm) {
+		Vector<Integer> previous = new Vector<Integer>();
+		if (comm.get("commEncounterId") != null) {
+			for (Map<String, Object> other : store.where("communication", "commEncounterId", comm.get("commEncounterId"))) {
+				if ((Integer) other.get("commId") < (Integer) comm.get("commId")) {
+					previous.add((Integer) other.get("commId"));
+				}
+			}
+		}
+		return previous;
 	}
 
 	public Collection getVOVDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {

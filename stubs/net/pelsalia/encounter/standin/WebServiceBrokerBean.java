@@ -61,10 +61,19 @@ public class WebServiceBrokerBean extends StandInBean implements WebServiceBroke
 		return true;
 	}
 
+	/**
+	 * A communication on a new encounter, to the member and from the sending staff member, else
+	 * from the practice's generic staff.
+	 */
 	private void post(Object practiceId, Object memberId, String subject, String message, String serviceType, Integer senderStaffId, Integer content) {
-		store.insert("communication", "commId", Store.row("commPracticeId", practiceId, "commMemberId", memberId, "commSubject", subject,
-				"commMessage", message, "commServiceType", serviceType, "commCreationDate", new Date(),
-				"senderStaffId", senderStaffId == null ? null : Long.valueOf(senderStaffId), "content", content));
+		Object practiceMemberId = store.first("practicemember", "practiceid", practiceId, "memberid", memberId).get("practicememberid");
+		Object encounterId = store.insert("encounter", "encounterid", Store.row("practicememberid", practiceMemberId));
+		Object commId = store.insert("communication", "commId", Store.row("commPracticeId", practiceId, "commMemberId", memberId, "commSubject", subject,
+				"commMessage", message, "commServiceType", serviceType, "commCreationDate", new Date(), "content", content, "commEncounterId", encounterId));
+		Map<String, Object> sender = store.first("practicestaff", "staffid", senderStaffId, "practiceid", practiceId);
+		Object senderId = sender != null ? sender.get("practicestaffid") : store.first("practicegenericstaff", "practiceid", practiceId).get("practicestaffid");
+		CommunicationBrokerBean.addDetail(store, commId, CommunicationBrokerBean.commUser(store, "practicememberid", practiceMemberId).get("commuserid"), true, false);
+		CommunicationBrokerBean.addDetail(store, commId, CommunicationBrokerBean.commUser(store, "practicestaffid", senderId).get("commuserid"), false, true);
 	}
 
 	public boolean isMemberinPractice(String firstName, String lastName, String dob, String ssn, Long practiceId) throws RemoteException {

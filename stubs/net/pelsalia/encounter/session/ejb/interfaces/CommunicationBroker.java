@@ -8,6 +8,7 @@ import java.rmi.RemoteException;
 import java.util.Collection;
 
 import javax.ejb.EJBObject;
+import javax.ejb.FinderException;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.CommunicationData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.CommuserData;
@@ -17,7 +18,7 @@ public interface CommunicationBroker extends EJBObject {
 
 	// Communications
 
-	CommunicationData findById(Integer commId) throws RemoteException;
+	CommunicationData findById(Integer commId) throws RemoteException, FinderException;
 
 	Integer getDataObjectIdFromEncounterId(Integer encounterId, Integer serviceTypeId) throws RemoteException;
 
