@@ -36,7 +36,12 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public PracticememberData findPracticeMemberByEncounterAndPracticeId(Integer encounterId, Long practiceId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> encounter = store.first("encounter", "encounterid", encounterId, "practiceid", practiceId);
+		Map<String, Object> row = encounter == null ? null : store.first("practicemember", "practicememberid", encounter.get("practicememberid"));
+		if (row == null) {
+			throw new UnHandledServerException("No member of practice " + practiceId + " for encounter " + encounterId);
+		}
+		return Store.bean(row, PracticememberData.class);
 	}
 
 	public void updatePracticeMember(PracticememberData practiceMember, Long practiceStaffId, boolean sendEvent) throws RemoteException {

@@ -4,6 +4,8 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.Map;
+
 import net.pelsalia.encounter.billing.paymentBean;
 import net.pelsalia.encounter.cmp.ejb.interfaces.OnlinebillpayData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.OnlinepaymentData;
@@ -14,19 +16,47 @@ import net.pelsalia.encounter.session.ejb.interfaces.PaymentBroker;
 
 public class PaymentBrokerBean extends StandInBean implements PaymentBroker {
 	public OnlinebillpayData getPayBillById(Integer onlineBillPayId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J9 online bill payments: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("onlinebillpay", "obpId", onlineBillPayId);
+		if (row == null) {
+			throw new UnHandledServerException("No online bill payment " + onlineBillPayId);
+		}
+		return Store.bean(row, OnlinebillpayData.class, "onlinebillpayid", "obpId", "status", "obpStatus");
 	}
 
 	public void postPayBill(Long practiceId, Long practiceStaffId, Integer onlineBillPayId) throws RemoteException {
-		throw new UnsupportedOperationException("J9 online bill payments: not in the application-server stand-in yet");
+		changePayBill(practiceId, practiceStaffId, onlineBillPayId, 2);
+	}
+
+	/**
+	 * Gives a bill of the practice its new status (2 Posted, 3 Reconciled), noting the staff member
+	 * when the practice staff id names one.
+	 */
+	private void changePayBill(Long practiceId, Long practiceStaffId, Integer onlineBillPayId, int status) throws RemoteException {
+		Map<String, Object> row = store.first("onlinebillpay", "obpId", onlineBillPayId);
+		Map<String, Object> encounter = row == null ? null : store.first("encounter", "encounterid", row.get("encounterid"));
+		if (encounter == null || !Store.same(practiceId, encounter.get("practiceid"))) {
+			throw new RemoteException("No online bill payment " + onlineBillPayId + " in practice " + practiceId);
+		}
+		row.put("obpStatus", status);
+		Map<String, Object> staff = store.first("practicestaff", "practicestaffid", practiceStaffId, "practiceid", practiceId);
+		if (staff != null) {
+			row.put("obpStaffId", staff.get("staffid"));
+		}
 	}
 
 	public void reconcilePayBill(Long practiceId, Long practiceStaffId, Integer onlineBillPayId) throws RemoteException {
-		throw new UnsupportedOperationException("J9 online bill payments: not in the application-server stand-in yet");
+		changePayBill(practiceId, practiceStaffId, onlineBillPayId, 3);
 	}
 
 	public OnlinepaymentData getOnlinePaymentbyEncounter(Integer encounterId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J9 online bill payments: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("onlinepayment", "encounterid", encounterId);
+		Map<String, Object> encounter = store.first("encounter", "encounterid", encounterId);
+		if (row == null || encounter == null) {
+			throw new UnHandledServerException("No online payment for encounter " + encounterId);
+		}
+		OnlinepaymentData payment = Store.bean(row, OnlinepaymentData.class);
+		payment.setPracticeid((Long) encounter.get("practiceid"));
+		return payment;
 	}
 
 	public paymentBean buildPaymentBean(Integer encounterId, double amount, Integer creditCardId, String description) throws RemoteException {

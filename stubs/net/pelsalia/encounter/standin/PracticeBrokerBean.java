@@ -32,7 +32,11 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticeData getPracticeByEncounterId(Integer encounterId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> encounter = store.first("encounter", "encounterid", encounterId);
+		if (encounter == null) {
+			throw new UnHandledServerException("No encounter " + encounterId);
+		}
+		return getPracticeByPracticeId((Long) encounter.get("practiceid"));
 	}
 
 	public boolean hasPracticeStatementDuelDelivery(Long practiceId) throws RemoteException {
@@ -60,7 +64,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practiceid", practiceId, "staffid", staffId);
+		return row == null ? null : Store.bean(row, PracticestaffData.class);
 	}
 
 	public PracticestaffData findPracticestaffbyId(Long staffId) throws RemoteException {

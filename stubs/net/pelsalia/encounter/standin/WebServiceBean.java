@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
@@ -62,23 +63,93 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getSymptomAnalyses(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Date startMin, Date startMax, Date endMin, Date endMax, Collection orderBy) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J6 read symptom analyses: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> analyses = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> analysis : store.all("symptomanalysis")) {
+			HashMap<String, Object> row = withEncounter(analysis, "practiceId", "memberId");
+			if (inView(practiceIds, practiceId, row.get("practiceId")) && Query.visible(memberIds, row.get("memberId"))
+					&& (memberId == null || Store.same(memberId, row.get("memberId")))
+					&& within((Date) row.get("saStartTime"), startMin, startMax) && within((Date) row.get("saEndTime"), endMin, endMax)) {
+				analyses.add(row);
+			}
+		}
+		Query.order(analyses, orderBy);
+		return analyses;
 	}
 
+	/**
+	 * A copy of the row, in place of its encounter id the practice and member ids of its
+	 * encounter under the given keys.
+	 */
+	private HashMap<String, Object> withEncounter(Map<String, Object> row, String practiceKey, String memberKey) {
+		HashMap<String, Object> copy = Query.project(row, null);
+		Map<String, Object> encounter = store.first("encounter", "encounterid", copy.remove("encounterid"));
+		Map<String, Object> member = encounter == null ? null : store.first("practicemember", "practicememberid", encounter.get("practicememberid"));
+		copy.put(practiceKey, encounter == null ? null : encounter.get("practiceid"));
+		copy.put(memberKey, member == null ? null : member.get("memberid"));
+		return copy;
+	}
+
+	/** Whether a row of this practice is among the login's practices and the one asked for, if any. */
+	private static boolean inView(Collection practiceIds, Long practiceId, Object rowPracticeId) {
+		return rowPracticeId != null && Query.visible(practiceIds, rowPracticeId) && (practiceId == null || Store.same(practiceId, rowPracticeId));
+	}
+
+	/** Whether the time lies within the bounds (inclusive); a null bound is open. */
+	private static boolean within(Date time, Date min, Date max) {
+		return (min == null || time != null && !time.before(min)) && (max == null || time != null && !time.after(max));
+	}
+
+	/** The appointment request status labels, by apptreqstatusid. */
+	private static final List<String> AR_STATUSES = Arrays.asList(null, "Open", "Approved", "Cancelled by Admin", "Cancelled by Patient", "Pending", "Posted",
+			"Invalid Request-Failed", "Cancelled - Patient deactivated", "Cancelled - Patient deleted");
+
 	public Collection getApptReqsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> requests = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> request : store.all("apptreq")) {
+			HashMap<String, Object> row = withEncounter(request, "arPracticeId", "arMemberId");
+			row.put("arStatus", AR_STATUSES.get((Integer) row.remove("apptreqstatusid")));
+			Map<String, Object> provider = store.first("practicestaff", "practicestaffid", row.remove("practicestaffid"));
+			row.put("arPreferredProviderStaffId", provider == null ? null : provider.get("staffid"));
+			row.remove("adminpracticestaffid");
+			row.remove("scheduledtimestamp");
+			if (inView(practiceIds, practiceId, row.get("arPracticeId")) && Query.matches(row, queryFields)) {
+				requests.add(row);
+			}
+		}
+		return requests;
 	}
 
 	public Collection getStaffDynamicForCriteria(Collection practiceIds, Collection staffIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J8 staff directory: not in the application-server stand-in yet");
+		return getStaffDynamic(practiceIds, staffIds, practiceId, queryFields);
 	}
 
 	public Collection getStaffDynamic(Collection practiceIds, Collection staffIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J8 staff directory: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> staff = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> link : store.all("practicestaff")) {
+			HashMap<String, Object> row = Query.project(store.first("staff", "staffId", link.get("staffid")), null);
+			row.put("staffPracticeId", link.get("practiceid"));
+			row.put("staffActive", link.get("staffActive"));
+			Vector<Integer> locations = new Vector<Integer>();
+			for (Map<String, Object> at : store.where("stafflocation", "practicestaffid", link.get("practicestaffid"))) {
+				locations.add((Integer) at.get("locationid"));
+			}
+			row.put("staffLocations", locations);
+			if (inView(practiceIds, practiceId, row.get("staffPracticeId")) && Query.visible(staffIds, row.get("staffId")) && Query.matches(row, queryFields)) {
+				staff.add(row);
+			}
+		}
+		return staff;
 	}
 
 	public Collection getOnlineBillPaymentDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J9 online bill payments: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> payments = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> payment : store.all("onlinebillpay")) {
+			HashMap<String, Object> row = withEncounter(payment, "obpPracticeId", "obpMemberId");
+			if (inView(practiceIds, practiceId, row.get("obpPracticeId")) && Query.matches(row, queryFields)) {
+				payments.add(row);
+			}
+		}
+		return payments;
 	}
 
 	public Collection getRxRefillReqDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
@@ -86,7 +157,14 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getSymptomAnalysesDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J6 read symptom analyses: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> analyses = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> analysis : store.all("symptomanalysis")) {
+			HashMap<String, Object> row = withEncounter(analysis, "saPracticeId", "saMemberId");
+			if (inView(practiceIds, practiceId, row.get("saPracticeId")) && Query.matches(row, queryFields)) {
+				analyses.add(row);
+			}
+		}
+		return analyses;
 	}
 
 	public Collection getCommunicationsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean includePreviousComms) throws RemoteException, WebServiceBeanException {

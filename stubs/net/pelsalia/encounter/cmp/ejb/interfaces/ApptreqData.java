@@ -6,6 +6,8 @@ import java.util.Date;
 
 public class ApptreqData implements Serializable {
 
+	/* The request's own id: the stand-in's brokers carry it from the lookup to the update. */
+	private Integer apptreqid;
 	private Integer encounterid;
 	private Integer apptreqstatusid;
 	private Long adminpracticestaffid;
@@ -14,6 +16,14 @@ public class ApptreqData implements Serializable {
 	private Date scheduledtimestamp;
 
 	public ApptreqData() {
+	}
+
+	public Integer getApptreqid() {
+		return apptreqid;
+	}
+
+	public void setApptreqid(Integer apptreqid) {
+		this.apptreqid = apptreqid;
 	}
 
 	public Integer getEncounterid() {

@@ -1338,7 +1338,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
             } // end if
             // A one-element criteria array lets the lookup reuse the same criteria-to-query
             // conversion as getStaffByCriteria.
-            Criteria staffCrit = new Criteria("staffId", 1, new Long(staffId));
+            Criteria staffCrit = new Criteria("staffId", 1, new Integer(staffId));
             Criteria[] critArr = new Criteria[1];
             critArr[0] = staffCrit;
 
