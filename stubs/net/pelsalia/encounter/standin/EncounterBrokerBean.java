@@ -15,7 +15,9 @@ import net.pelsalia.encounter.session.ejb.interfaces.EncounterBroker;
 
 public class EncounterBrokerBean extends StandInBean implements EncounterBroker {
 	public Integer newEncounter(EncounterData encounter) throws RemoteException {
-		return (Integer) store.insert("encounter", "encounterid", Store.row("practicememberid", encounter.getPracticememberid()));
+		Map<String, Object> practiceMember = store.first("practicemember", "practicememberid", encounter.getPracticememberid());
+		return (Integer) store.insert("encounter", "encounterid", Store.row("practiceid", practiceMember == null ? null : practiceMember.get("practiceid"),
+				"practicememberid", encounter.getPracticememberid()));
 	}
 
 	public EncounterData getEncounter(Integer encounterId) throws RemoteException {

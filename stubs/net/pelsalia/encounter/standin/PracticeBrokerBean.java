@@ -32,7 +32,11 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticeData getPracticeByEncounterId(Integer encounterId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> encounter = store.first("encounter", "encounterid", encounterId);
+		if (encounter == null) {
+			throw new UnHandledServerException("No encounter " + encounterId);
+		}
+		return getPracticeByPracticeId((Long) encounter.get("practiceid"));
 	}
 
 	public boolean hasPracticeStatementDuelDelivery(Long practiceId) throws RemoteException {

@@ -67,7 +67,7 @@ public class WebServiceBrokerBean extends StandInBean implements WebServiceBroke
 	 */
 	private void post(Object practiceId, Object memberId, String subject, String message, String serviceType, Integer senderStaffId, Integer content) {
 		Object practiceMemberId = store.first("practicemember", "practiceid", practiceId, "memberid", memberId).get("practicememberid");
-		Object encounterId = store.insert("encounter", "encounterid", Store.row("practicememberid", practiceMemberId));
+		Object encounterId = store.insert("encounter", "encounterid", Store.row("practiceid", practiceId, "practicememberid", practiceMemberId));
 		Object commId = store.insert("communication", "commId", Store.row("commPracticeId", practiceId, "commMemberId", memberId, "commSubject", subject,
 				"commMessage", message, "commServiceType", serviceType, "commCreationDate", new Date(), "content", content, "commEncounterId", encounterId));
 		Map<String, Object> sender = store.first("practicestaff", "staffid", senderStaffId, "practiceid", practiceId);
