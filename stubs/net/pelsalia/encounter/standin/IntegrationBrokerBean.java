@@ -6,9 +6,11 @@ package net.pelsalia.encounter.standin;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.ExternallocationmapData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.ExternalpracticemapData;
@@ -31,34 +33,71 @@ public class IntegrationBrokerBean extends StandInBean implements IntegrationBro
 	}
 
 	public Integer addExternalsystempractice(ExternalsystempracticeData externalSystemPractice) throws RemoteException, IntegrationException {
-		throw new UnsupportedOperationException("J21 external systems of a practice: not in the application-server stand-in yet");
+		Integer esId = externalSystemPractice.getExternalsystemid();
+		if (store.first("externalsystem", "externalsystemid", esId) == null) {
+			throw new IntegrationException("There is no external system with id " + esId + ".");
+		}
+		if (store.first("externalsystempractice", "externalsystemid", esId, "practiceid", externalSystemPractice.getPracticeid()) != null) {
+			throw new IntegrationException("The external system with id " + esId + " is already linked to the practice with id " + externalSystemPractice.getPracticeid() + ".");
+		}
+		Map<String, Object> row = new HashMap<String, Object>();
+		store.copy(externalSystemPractice, "externalsystempractice", row);
+		return (Integer) store.insert("externalsystempractice", "externalsystempracticeid", row);
 	}
 
 	public void setExternalsystempracticeAsMain(Integer externalSystemPracticeId) throws RemoteException {
-		throw new UnsupportedOperationException("J21 external systems of a practice: not in the application-server stand-in yet");
+		Map<String, Object> main = store.first("externalsystempractice", "externalsystempracticeid", externalSystemPracticeId);
+		if (main == null) {
+			throw new RemoteException("There is no external system link with id " + externalSystemPracticeId);
+		}
+		for (Map<String, Object> row : store.where("externalsystempractice", "practiceid", main.get("practiceid"))) {
+			row.put("main", row == main);
+		}
 	}
 
 	public void testAndSetNewPracticestaffMapping(Integer esId, Long practiceStaffId, String externalId, String source) throws RemoteException {
-		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+		map("externalpracticestaffmap", "practicestaffid", practiceStaffId, esId, externalId);
+	}
+
+	/**
+	 * Sets the external id of one staff member, member, practice or location in an external
+	 * system: a new mapping row, or the new id in the row it already has.
+	 */
+	private void map(String table, String column, Object id, Integer esId, String externalId) {
+		Map<String, Object> row = store.first(table, "externalsystemid", esId, column, id);
+		if (row == null) {
+			store.insert(table, table + "id", Store.row("externalsystemid", esId, column, id, "externalid", externalId));
+		} else {
+			row.put("externalid", externalId);
+		}
 	}
 
 	public void testAndSetNewPracticememberMapping(Integer esId, Long practiceMemberId, String externalId, String source) throws RemoteException {
-		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+		map("externalpracticemembermap", "practicememberid", practiceMemberId, esId, externalId);
 	}
 
 	public void testAndSetNewPracticeMapping(Integer esId, Long practiceId, String externalId, String source) throws RemoteException {
-		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+		map("externalpracticemap", "practiceid", practiceId, esId, externalId);
 	}
 
 	public void testAndSetNewLocationMapping(Integer esId, Integer locationId, String externalId, String source) throws RemoteException {
-		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+		map("externallocationmap", "locationid", locationId, esId, externalId);
 	}
 
 	public ExternalpracticemapData getExternalPracticeMap(Long practiceId, Integer esId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("externalpracticemap", "practiceid", practiceId, "externalsystemid", esId);
+		if (row == null) {
+			throw new ObjectNotFoundException("The practice " + practiceId + " has no id in the external system " + esId);
+		}
+		return Store.bean(row, ExternalpracticemapData.class);
 	}
 
 	public ExternallocationmapData getExternalLocationMap(Long practiceId, String externalId, Integer esId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J22 external-id mapping (staff/member/practice/location): not in the application-server stand-in yet");
+		for (Map<String, Object> row : store.where("externallocationmap", "externalid", externalId, "externalsystemid", esId)) {
+			if (store.first("location", "locationId", row.get("locationid"), "practiceId", practiceId) != null) {
+				return Store.bean(row, ExternallocationmapData.class);
+			}
+		}
+		throw new ObjectNotFoundException("The practice " + practiceId + " has no location of id " + externalId + " in the external system " + esId);
 	}
 }

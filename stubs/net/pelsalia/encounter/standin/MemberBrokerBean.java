@@ -4,12 +4,17 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 import java.util.Map;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MemberData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.PracticememberData;
+import net.pelsalia.encounter.cmp.ejb.interfaces.StateData;
 import net.pelsalia.encounter.exception.UnlockEmailException;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
 import net.pelsalia.encounter.session.ejb.interfaces.MemberBroker;
@@ -32,7 +37,11 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public PracticememberData findPracticememberByMemberIdAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J18 unlock / invite patients: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
+		if (row == null) {
+			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);
+		}
+		return Store.bean(row, PracticememberData.class);
 	}
 
 	public PracticememberData findPracticeMemberByEncounterAndPracticeId(Integer encounterId, Long practiceId) throws RemoteException, UnHandledServerException {
@@ -60,7 +69,11 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public Collection getStatetypes() throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		List<StateData> states = new ArrayList<StateData>();
+		for (Map<String, Object> row : store.all("statetype")) {
+			states.add(Store.bean(row, StateData.class));
+		}
+		return states;
 	}
 
 	public void sendGuardianActivationEmailForInactivePatient(Long practiceId, Integer memberinactiveId, String email) throws RemoteException {

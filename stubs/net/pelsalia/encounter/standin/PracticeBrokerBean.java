@@ -4,7 +4,9 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import javax.ejb.CreateException;
@@ -22,6 +24,7 @@ import net.pelsalia.encounter.cmp.ejb.interfaces.PracticestaffData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.StaffData;
 import net.pelsalia.encounter.communication.WebSiteBean;
 import net.pelsalia.encounter.session.ejb.MissingDataException;
+import net.pelsalia.encounter.session.ejb.PharmacyDetailsBean;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
 import net.pelsalia.encounter.session.ejb.interfaces.PracticeBroker;
 
@@ -60,7 +63,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practiceid", practiceId, "staffid", staffId);
+		return row == null ? null : Store.bean(row, PracticestaffData.class);
 	}
 
 	public PracticestaffData findPracticestaffbyId(Long staffId) throws RemoteException {
@@ -76,46 +80,106 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public LocationData getLocation(Integer locationId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("location", "locationId", locationId);
+		if (row == null) {
+			throw new UnHandledServerException("There is no location with id " + locationId);
+		}
+		return Store.bean(row, LocationData.class);
 	}
 
 	public Collection getLocations(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J2 look up practices/locations and membership: not in the application-server stand-in yet");
+		List<LocationData> locations = new ArrayList<LocationData>();
+		for (Map<String, Object> row : store.where("location", "practiceId", practiceId)) {
+			locations.add(Store.bean(row, LocationData.class));
+		}
+		return locations;
 	}
 
 	public PharmacyData getPharmacydata(Integer pharmacyId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J10 prescription refill requests: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("pharmacy", "pharmacyId", pharmacyId);
+		if (row == null) {
+			throw new UnHandledServerException("There is no pharmacy with id " + pharmacyId);
+		}
+		return Store.bean(row, PharmacyData.class, "name", "pharmacyName");
 	}
 
 	public Collection getPharmacydetailsbyPractice(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		List<PharmacyDetailsBean> pharmacies = new ArrayList<PharmacyDetailsBean>();
+		List<Object> seen = new ArrayList<Object>();
+		for (Map<String, Object> link : store.all("locationpharmacy")) {
+			if (!seen.contains(link.get("pharmacyid")) && inPractice(link, practiceId)) {
+				seen.add(link.get("pharmacyid"));
+				PharmacyDetailsBean pharmacy = new PharmacyDetailsBean();
+				pharmacy.setPharmacyid((Integer) link.get("pharmacyid"));
+				pharmacies.add(pharmacy);
+			}
+		}
+		return pharmacies;
+	}
+
+	/** Whether a location-pharmacy link is at a location of the practice. */
+	private boolean inPractice(Map<String, Object> link, Long practiceId) {
+		return store.first("location", "locationId", link.get("locationid"), "practiceId", practiceId) != null;
 	}
 
 	public Collection getActiveLocationPharmaciesByPhone(String phone) throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		List<LocationpharmacyData> links = new ArrayList<LocationpharmacyData>();
+		for (Map<String, Object> row : store.where("locationpharmacy", "phone", phone, "active", true)) {
+			links.add(Store.bean(row, LocationpharmacyData.class));
+		}
+		return links;
 	}
 
 	public Collection getLocationPharmaciesByPharmacyandPractice(Integer pharmacyId, Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		List<LocationpharmacyData> links = new ArrayList<LocationpharmacyData>();
+		for (Map<String, Object> row : store.where("locationpharmacy", "pharmacyid", pharmacyId)) {
+			if (inPractice(row, practiceId)) {
+				links.add(Store.bean(row, LocationpharmacyData.class));
+			}
+		}
+		return links;
 	}
 
 	public Integer addPharmacyAndLocations(PharmacyData pharmacy, String phone, String fax, AddressData address, List locationIds) throws RemoteException, CreateException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		if (!store.where("locationpharmacy", "phone", phone, "active", true).isEmpty()) {
+			throw new CreateException("A pharmacy with the phone number " + phone + " already exists.");
+		}
+		Map<String, Object> addressRow = new HashMap<String, Object>();
+		store.copy(address, "address", addressRow);
+		Object addressId = store.insert("address", "addressid", addressRow);
+		Integer pharmacyId = (Integer) store.insert("pharmacy", "pharmacyId", Store.row("pharmacyName", pharmacy.getName(), "addressid", addressId));
+		for (Object locationId : locationIds) {
+			store.insert("locationpharmacy", "locationpharmacyid", Store.row("locationid", locationId, "pharmacyid", pharmacyId, "phone", phone, "fax", fax, "active", true));
+		}
+		return pharmacyId;
 	}
 
 	public void updatePharmacy(PharmacyData pharmacy) throws RemoteException, MissingDataException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("pharmacy", "pharmacyId", pharmacy.getPharmacyid());
+		if (row == null) {
+			throw new MissingDataException("There is no pharmacy with id " + pharmacy.getPharmacyid());
+		}
+		store.copy(pharmacy, "pharmacy", row, "name", "pharmacyName");
 	}
 
 	public Integer addLocationPharmacy(LocationpharmacyData locationPharmacy) throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		Map<String, Object> row = new HashMap<String, Object>();
+		store.copy(locationPharmacy, "locationpharmacy", row);
+		return (Integer) store.insert("locationpharmacy", "locationpharmacyid", row);
 	}
 
 	public void updateLocationPharmacy(Integer pharmacyId, String phone, String fax, Integer locationId) throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		for (Map<String, Object> row : store.where("locationpharmacy", "pharmacyid", pharmacyId, "locationid", locationId)) {
+			row.put("phone", phone);
+			row.put("fax", fax);
+		}
 	}
 
 	public void removeLocationPharmacyByLocationIds(Integer pharmacyId, List locationIds) throws RemoteException {
-		throw new UnsupportedOperationException("J23 pharmacies: not in the application-server stand-in yet");
+		for (Object locationId : locationIds) {
+			for (Map<String, Object> row : store.where("locationpharmacy", "pharmacyid", pharmacyId, "locationid", locationId)) {
+				store.delete("locationpharmacy", row);
+			}
+		}
 	}
 }

@@ -5,6 +5,9 @@ package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
 import java.util.Collection;
+import java.util.Date;
+import java.util.Map;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.PharmacyrequeststatusData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.RxgenericorderData;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
@@ -24,11 +27,15 @@ public class PrescriptionBrokerBean extends StandInBean implements PrescriptionB
 	}
 
 	public Integer addSigcodeToPractice(String abbreviation, String description, Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+		return (Integer) store.insert("sigcode", "sigCodeId", Store.row("sigCodePracticeId", practiceId, "sigCodeAbbreviation", abbreviation, "sigCodeDescription", description, "sigCodeCreationDate", new Date()));
 	}
 
 	public Object getSigcode(Integer sigCodeId) throws RemoteException {
-		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("sigcode", "sigCodeId", sigCodeId);
+		if (row == null) {
+			throw new RemoteException("There is no sig code with id " + sigCodeId);
+		}
+		return Query.project(row, null);
 	}
 
 	public Object getSigcodeByIdAndPracticeId(Integer sigCodeId, Long practiceId) throws RemoteException, UnHandledServerException {
@@ -36,7 +43,11 @@ public class PrescriptionBrokerBean extends StandInBean implements PrescriptionB
 	}
 
 	public void deleteSigcode(Integer sigCodeId, Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("sigcode", "sigCodeId", sigCodeId, "sigCodePracticeId", practiceId);
+		if (row == null) {
+			throw new RemoteException("The practice " + practiceId + " has no sig code with id " + sigCodeId);
+		}
+		store.delete("sigcode", row);
 	}
 
 	public Object getDrugRoute(Integer routeCodeId) throws RemoteException, UnHandledServerException {
