@@ -4,6 +4,8 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.Map;
+
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.session.ejb.interfaces.DetailsBroker;
 
@@ -17,18 +19,32 @@ public class DetailsBrokerBean extends StandInBean implements DetailsBroker {
 	}
 
 	public void updateAddress(AddressData address) throws RemoteException {
-		throw new UnsupportedOperationException("J18 unlock / invite patients: not in the application-server stand-in yet");
+		Map<String, Object> row = address.getMemberid() == null ? null : store.first("member", "memberId", address.getMemberid());
+		if (row == null) {
+			throw new RemoteException("Only a member's home address is kept by the stand-in");
+		}
+		store.copy(address, "member", row, MemberBrokerBean.HOME_ADDRESS);
 	}
 
 	public Integer getLanguageid(String language) throws RemoteException {
-		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+		return id("language", "languageid", language);
+	}
+
+	/** The id of the code of that name, ignoring case; null where there is none. */
+	private Integer id(String table, String idColumn, String name) {
+		for (Map<String, Object> row : store.all(table)) {
+			if (name != null && name.equalsIgnoreCase((String) row.get("name"))) {
+				return (Integer) row.get(idColumn);
+			}
+		}
+		return null;
 	}
 
 	public Integer getEthnicityid(String ethnicity) throws RemoteException {
-		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+		return id("ethnicity", "ethnicityid", ethnicity);
 	}
 
 	public Integer getContacttypeid(String contactType) throws RemoteException {
-		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+		return id("contacttype", "contacttypeid", contactType);
 	}
 }

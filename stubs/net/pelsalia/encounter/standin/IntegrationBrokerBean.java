@@ -27,7 +27,11 @@ public class IntegrationBrokerBean extends StandInBean implements IntegrationBro
 	}
 
 	public Collection getAllActiveExternalsystempracticesByPracticeId(Long practiceId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+		List<ExternalsystempracticeData> links = new ArrayList<ExternalsystempracticeData>();
+		for (Map<String, Object> row : store.where("externalsystempractice", "practiceid", practiceId, "active", true)) {
+			links.add(Store.bean(row, ExternalsystempracticeData.class));
+		}
+		return links;
 	}
 
 	public Integer addExternalsystempractice(ExternalsystempracticeData externalSystemPractice) throws RemoteException, IntegrationException {

@@ -40,11 +40,13 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public boolean isPIFamilyAccountsEnabled(Long practiceId) throws RemoteException {
-		throw new UnsupportedOperationException("J18 unlock / invite patients: not in the application-server stand-in yet");
+		PracticelocationparamsData param = getPracticeLocationParams(practiceId, "PI_FAMILY_ACCOUNTS");
+		return param != null && Integer.valueOf(1).equals(param.getValue());
 	}
 
 	public PracticelocationparamsData getPracticeLocationParams(Long practiceId, String paramName) throws RemoteException {
-		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicelocationparams", "practiceid", practiceId, "name", paramName);
+		return row == null ? null : Store.bean(row, PracticelocationparamsData.class);
 	}
 
 	public WebSiteBean getURLDetails(Long practiceId) throws RemoteException {
@@ -60,7 +62,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practiceid", practiceId, "staffid", staffId);
+		return row == null ? null : Store.bean(row, PracticestaffData.class);
 	}
 
 	public PracticestaffData findPracticestaffbyId(Long staffId) throws RemoteException {

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
+import net.pelsalia.encounter.constants.Constants;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
 import net.pelsalia.encounter.session.ejb.interfaces.WebService;
 
@@ -130,7 +131,40 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getMemberLockedsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J17 locked (pre-registered) member records: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> lockeds = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> row : store.all("memberinactive")) {
+			Object practice = row.get("memberPracticeId");
+			if (Query.visible(practiceIds, practice) && (practiceId == null || Store.same(practiceId, practice))) {
+				HashMap<String, Object> locked = Query.project(row, null);
+				locked.put("memberLockedInsuranceInsuredRelation", relation((Integer) row.get("insuranceinsuredrelationid")));
+				locked.put("memberLockedInsuranceType", row.get("memberLockedInsuranceIdx"));
+				if (Query.matches(locked, queryFields)) {
+					lockeds.add(locked);
+				}
+			}
+		}
+		return lockeds;
+	}
+
+	/** The name of an insurance insured relation id, as MemberLocked sends it. */
+	private static String relation(Integer id) {
+		if (id == null) {
+			return null;
+		}
+		switch (id) {
+		case Constants.INSURANCEINSUREDRELATION_SELF:
+			return "Self";
+		case Constants.INSURANCEINSUREDRELATION_SPOUSE:
+			return "Spouse";
+		case Constants.INSURANCEINSUREDRELATION_PARENT:
+			return "Parent";
+		case Constants.INSURANCEINSUREDRELATION_PARTNER:
+			return "Partner";
+		case Constants.INSURANCEINSUREDRELATION_CHILD:
+			return "Child";
+		default:
+			return "Other";
+		}
 	}
 
 	public Collection getExternalSystemsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException {

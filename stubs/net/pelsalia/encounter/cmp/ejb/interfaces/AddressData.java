@@ -15,6 +15,8 @@ public class AddressData implements Serializable {
 	private String state;
 	private String postalcode;
 	private String country;
+	/** Stand-in only: the member whose home address this is (MemberBroker.getAddress), for DetailsBroker.updateAddress; not compared by equals. */
+	private Long memberid;
 
 	public AddressData() {
 	}
@@ -89,6 +91,14 @@ public class AddressData implements Serializable {
 
 	public void setCountry(String country) {
 		this.country = country;
+	}
+
+	public Long getMemberid() {
+		return memberid;
+	}
+
+	public void setMemberid(Long memberid) {
+		this.memberid = memberid;
 	}
 
 	/** Value equality over every field: PharmacyManager compares a new address with the stored one (id nulled) to decide whether to add a row. */
