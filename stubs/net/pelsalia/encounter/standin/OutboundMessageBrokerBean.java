@@ -4,37 +4,73 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+import java.util.Map;
 import javax.ejb.FinderException;
+import javax.ejb.ObjectNotFoundException;
+import net.pelsalia.encounter.cmp.ejb.interfaces.MsgData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplateData;
+import net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData;
+import net.pelsalia.encounter.cmp.ejb.interfaces.MsgtypeData;
 import net.pelsalia.encounter.session.ejb.interfaces.OutboundMessageBroker;
 
 public class OutboundMessageBrokerBean extends StandInBean implements OutboundMessageBroker {
 	public Object getMsg(Integer msgId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("msg", "msgid", msgId);
+		if (row == null) {
+			throw new ObjectNotFoundException("No message " + msgId);
+		}
+		return Store.bean(row, MsgData.class);
 	}
 
+	/** The practice of the template link the message was made through. */
 	public Long getPracticeId(Integer msgId) throws RemoteException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		Map<String, Object> msg = store.first("msg", "msgid", msgId);
+		Map<String, Object> reln = msg == null ? null : store.first("msgtemplatepracticereln", "msgtemplatepracticerelnid", msg.get("msgtemplatepracticerelnid"));
+		return reln == null ? null : (Long) reln.get("practiceid");
 	}
 
 	public Integer findMsgTemplatePracticeRelnId(Long practiceId, Integer templateId) throws RemoteException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		Map<String, Object> reln = store.first("msgtemplatepracticereln", "msgtemplateid", templateId, "practiceid", practiceId);
+		if (reln == null) {
+			throw new RemoteException("Template " + templateId + " is not linked to practice " + practiceId);
+		}
+		return (Integer) reln.get("msgtemplatepracticerelnid");
 	}
 
 	public MsgtemplateData getMsgTemplate(Integer templateId) throws RemoteException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("msgtemplate", "msgtemplateid", templateId);
+		return row == null ? null : Store.bean(row, MsgtemplateData.class);
 	}
 
 	public Collection getMsgTemplateFields(Integer templateId) throws RemoteException, FinderException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		if (store.first("msgtemplate", "msgtemplateid", templateId) == null) {
+			throw new ObjectNotFoundException("No template " + templateId);
+		}
+		return templateFields(store.where("msgtemplatefield", "msgtemplateid", templateId));
 	}
 
+	/** The template's field for that message field; null when the template has none. */
 	public Collection getMsgTemplateField(Integer templateId, Integer msgFieldId) throws RemoteException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		List<Map<String, Object>> rows = store.where("msgtemplatefield", "msgtemplateid", templateId, "msgfieldid", msgFieldId);
+		return rows.isEmpty() ? null : templateFields(rows);
+	}
+
+	private static List<MsgtemplatefieldData> templateFields(List<Map<String, Object>> rows) {
+		List<MsgtemplatefieldData> fields = new ArrayList<MsgtemplatefieldData>();
+		for (Map<String, Object> row : rows) {
+			fields.add(Store.bean(row, MsgtemplatefieldData.class));
+		}
+		return fields;
 	}
 
 	public Collection getMsgTypes() throws RemoteException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		List<MsgtypeData> types = new ArrayList<MsgtypeData>();
+		for (Map<String, Object> row : store.all("msgtype")) {
+			types.add(Store.bean(row, MsgtypeData.class));
+		}
+		return types;
 	}
 }

@@ -11,6 +11,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Vector;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
@@ -118,15 +119,145 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getEMDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> ems = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> msg : store.all("msg")) {
+			HashMap<String, Object> em = emRow(msg);
+			if (Query.visible(practiceIds, em.get("emPracticeId")) && (practiceId == null || Store.same(practiceId, em.get("emPracticeId"))) && Query.matches(em, queryFields)) {
+				ems.add(em);
+			}
+		}
+		return ems;
+	}
+
+	/**
+	 * A message as the view shows it: the practice and template of its template link, the staff of
+	 * its practice staff row, the descriptions of its ids, its schedule, recipients and field values.
+	 */
+	private HashMap<String, Object> emRow(Map<String, Object> msg) {
+		Object msgId = msg.get("msgid");
+		Map<String, Object> reln = store.first("msgtemplatepracticereln", "msgtemplatepracticerelnid", msg.get("msgtemplatepracticerelnid"));
+		Map<String, Object> template = store.first("msgtemplate", "msgtemplateid", reln.get("msgtemplateid"));
+		Map<String, Object> frequency = store.first("msgfrequency", "msgid", msgId);
+		HashMap<String, Object> em = new HashMap<String, Object>();
+		em.put("emId", msgId);
+		em.put("emPracticeId", reln.get("practiceid"));
+		em.put("emTemplateIdForEm", reln.get("msgtemplateid"));
+		em.put("emType", value(store.first("msgtype", "msgtypeid", value(template, "msgtypeid")), "description"));
+		em.put("emStaffId", value(store.first("practicestaff", "practicestaffid", msg.get("practicestaffid")), "staffid"));
+		em.put("emDeliveryMode", value(store.first("msgdeliverymode", "msgdeliverymodeid", msg.get("msgdeliverymodeid")), "description"));
+		em.put("emSubject", msg.get("msgname"));
+		em.put("emDateCreated", msg.get("msgcreatedt"));
+		em.put("emSender", msg.get("sender"));
+		em.put("emPickup", msg.get("pickup"));
+		String[] schedule = { "emFreqStartDate", "startdate", "emFreqEndDate", "enddate", "emFreqRepeatCount", "repeatcount", "emFreqFreqNum", "delayvalue",
+				"emFreqType", "recurrencetype", "emFreqFreqUnit", "delayunit", "emInProcess", "inprocess", "emNextRunDate", "nextrundate", "emRetryDate", "retrydate" };
+		for (int i = 0; i < schedule.length; i += 2) {
+			em.put(schedule[i], value(frequency, schedule[i + 1]));
+		}
+		em.put("emStatus", Boolean.TRUE.equals(em.get("emInProcess")) ? "In Process" : em.get("emNextRunDate") == null && em.get("emRetryDate") == null ? "Completed" : "Pending");
+		Vector<HashMap<String, Object>> recipients = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> recipient : store.where("msgrecipient", "msgid", msgId)) {
+			recipients.add(emRecipient(recipient));
+		}
+		em.put("emRecipients", recipients);
+		Vector<HashMap<String, Object>> fieldValues = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> override : store.where("msgoverride", "msgid", msgId)) {
+			HashMap<String, Object> fieldValue = new HashMap<String, Object>();
+			fieldValue.put("emFieldValueFieldId", value(store.first("msgtemplatefield", "msgtemplatefieldid", override.get("msgtemplatefieldid")), "msgfieldid"));
+			fieldValue.put("emFieldValueValue", override.get("value"));
+			fieldValues.add(fieldValue);
+		}
+		em.put("emFieldValues", fieldValues);
+		return em;
+	}
+
+	private static Object value(Map<String, Object> row, String column) {
+		return row == null ? null : row.get(column);
+	}
+
+	/**
+	 * A recipient: an individual patient's value is the member of the stored practice member, and
+	 * the filters of a specific-criteria recipient become its criteria.
+	 */
+	private HashMap<String, Object> emRecipient(Map<String, Object> recipient) {
+		HashMap<String, Object> row = new HashMap<String, Object>();
+		row.put("emRecipientReplyable", recipient.get("reply"));
+		row.put("emRecipientType", recipient.get("recipienttype"));
+		Object value = recipient.get("recipientvalue");
+		if (Store.same(recipient.get("recipienttype"), 1)) {
+			value = Store.convert(value(store.first("practicemember", "practicememberid", Long.valueOf((String) value)), "memberid"), Integer.class);
+		}
+		row.put("emRecipientValue", value);
+		for (Map<String, Object> filter : store.where("msgrecipientfilter", "msgrecipientid", recipient.get("msgrecipientid"))) {
+			int field = ((Number) filter.get("msgfieldid")).intValue();
+			String criterion = field == 18 ? "Gender" : field == 19 ? "Race" : field == 20 ? "City" : field == 21 ? "State" : field == 22 ? "ZipCode"
+					: "gt".equals(filter.get("filteroperator")) ? "DOBMin" : "DOBMax";
+			row.put("emRecipientCriteria" + criterion, filter.get("selectvalue1"));
+		}
+		return row;
 	}
 
 	public Collection getEMTemplateDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> templates = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> template : store.all("msgtemplate")) {
+			for (Map<String, Object> reln : store.where("msgtemplatepracticereln", "msgtemplateid", template.get("msgtemplateid"))) {
+				Object linked = reln.get("practiceid");
+				if (Store.same(linked, 0) || Query.visible(practiceIds, linked) && (practiceId == null || Store.same(practiceId, linked))) {
+					HashMap<String, Object> row = emTemplateRow(template, linked);
+					if (Query.matches(row, queryFields)) {
+						templates.add(row);
+					}
+					break;
+				}
+			}
+		}
+		return templates;
+	}
+
+	/**
+	 * A template as the view shows it: its bodies (fields 1 text, 23 HTML, 24 phone) and the other
+	 * fields it names, each with its qualitative values.
+	 */
+	private HashMap<String, Object> emTemplateRow(Map<String, Object> template, Object practiceId) {
+		HashMap<String, Object> row = new HashMap<String, Object>();
+		row.put("emTemplateId", template.get("msgtemplateid"));
+		row.put("emTemplatePracticeId", practiceId);
+		row.put("emTemplateName", template.get("msgtemplatename"));
+		row.put("emTemplateType", value(store.first("msgtype", "msgtypeid", template.get("msgtypeid")), "description"));
+		row.put("emTemplateReusable", template.get("reuse"));
+		Vector<HashMap<String, Object>> fields = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> templateField : store.where("msgtemplatefield", "msgtemplateid", template.get("msgtemplateid"))) {
+			int fieldId = ((Number) templateField.get("msgfieldid")).intValue();
+			if (fieldId == 1 || fieldId == 23 || fieldId == 24) {
+				row.put(fieldId == 1 ? "emTemplateBodyText" : fieldId == 23 ? "emTemplateBodyHTML" : "emTemplateBodyPhone", templateField.get("msgtemplatefieldvalue"));
+				continue;
+			}
+			Map<String, Object> msgField = store.first("msgfield", "msgfieldid", fieldId);
+			HashMap<String, Object> field = new HashMap<String, Object>();
+			field.put("emFieldId", fieldId);
+			field.put("emFieldName", value(msgField, "description"));
+			field.put("emFieldType", value(msgField, "fieldtypeid"));
+			Vector<String> qualValues = new Vector<String>();
+			for (Map<String, Object> qualValue : store.where("msgfieldvalue", "msgfieldid", fieldId)) {
+				qualValues.add((String) qualValue.get("value"));
+			}
+			field.put("emFieldQualValues", qualValues.isEmpty() ? null : qualValues);
+			fields.add(field);
+		}
+		row.put("emTemplateFields", fields);
+		return row;
 	}
 
 	public Collection getEMStatusesByEMId(Collection practiceIds, Collection emIds) throws RemoteException {
-		throw new UnsupportedOperationException("J13 enhanced (outbound) messaging: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> statuses = new ArrayList<HashMap<String, Object>>();
+		for (Object emId : emIds) {
+			for (Map<String, Object> status : store.where("msgstatus", "emStatusEmId", emId)) {
+				if (Query.visible(practiceIds, status.get("emStatusPracticeId"))) {
+					statuses.add(Query.project(status, null));
+				}
+			}
+		}
+		return statuses;
 	}
 
 	public Collection getMemberLockedsDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {

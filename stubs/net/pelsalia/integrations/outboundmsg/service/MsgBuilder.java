@@ -2,7 +2,9 @@
 package net.pelsalia.integrations.outboundmsg.service;
 
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.MsgData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MsgfrequencyData;
@@ -11,47 +13,64 @@ import net.pelsalia.encounter.cmp.ejb.interfaces.MsgrecipientfilterData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplateData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatepracticerelnData;
+import net.pelsalia.encounter.standin.Store;
 
 public class MsgBuilder {
 
-    private static final String NOT_YET = "J13 enhanced messaging: not in the application-server stand-in yet";
+    private final Store store = Store.get();
 
     public MsgBuilder() {}
 
     /** Returns the new template id. */
     public int saveTemplate(MsgtemplateData template) {
-        throw new UnsupportedOperationException(NOT_YET);
+        return save(template, "msgtemplate", "msgtemplateid");
     }
 
     public void addFieldsToTemplate(List<MsgtemplatefieldData> fields) {
-        throw new UnsupportedOperationException(NOT_YET);
+        for (MsgtemplatefieldData field : fields) {
+            save(field, "msgtemplatefield", "msgtemplatefieldid");
+        }
     }
 
     /** Returns the new relation id. */
     public int saveMsgTemplatePracticeReln(MsgtemplatepracticerelnData reln) {
-        throw new UnsupportedOperationException(NOT_YET);
+        return save(reln, "msgtemplatepracticereln", "msgtemplatepracticerelnid");
     }
 
     /** Returns the new message id. */
     public int saveMsg(MsgData msg) {
-        throw new UnsupportedOperationException(NOT_YET);
+        return save(msg, "msg", "msgid");
     }
 
     /** Template field id (Integer) -> value (String). */
     public void addOverrideParameters(Integer msgId, HashMap overrides) {
-        throw new UnsupportedOperationException(NOT_YET);
+        for (Object field : overrides.keySet()) {
+            store.insert("msgoverride", "msgoverrideid", Store.row("msgid", msgId, "msgtemplatefieldid", field, "value", overrides.get(field)));
+        }
     }
 
+    /** The schedule; its first next run is also kept as the start date. */
     public void addMsgFrequency(MsgfrequencyData frequency) {
-        throw new UnsupportedOperationException(NOT_YET);
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        store.copy(frequency, "msgfrequency", row);
+        row.put("startdate", frequency.getNextrundate());
+        row.put("inprocess", Boolean.FALSE);
+        store.insert("msgfrequency", "msgfrequencyid", row);
     }
 
     /** Returns the new recipient id. */
     public int addRecipient(MsgrecipientData recipient) {
-        throw new UnsupportedOperationException(NOT_YET);
+        return save(recipient, "msgrecipient", "msgrecipientid");
     }
 
     public void addRecipientFilter(MsgrecipientfilterData filter) {
-        throw new UnsupportedOperationException(NOT_YET);
+        save(filter, "msgrecipientfilter", "msgrecipientfilterid");
+    }
+
+    private int save(Object bean, String table, String idColumn) {
+        Map<String, Object> row = new LinkedHashMap<String, Object>();
+        store.copy(bean, table, row);
+        row.remove(idColumn);
+        return ((Number) store.insert(table, idColumn, row)).intValue();
     }
 }
