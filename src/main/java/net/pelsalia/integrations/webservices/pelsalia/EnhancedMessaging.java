@@ -481,7 +481,7 @@ public class EnhancedMessaging {
 		Collection types = emBroker.getMsgTypes();
 		Integer msgTypeId = null; // TODO exception for bad type
 		Iterator typesIter = types.iterator();
-		String sMsgType = (String) templ.getFieldValue("emTemplateType");
+		String sMsgType = type;
 		// Matches the template type by description. When nothing matches, msgTypeId stays null and
 		// is stored as is.
 		while (typesIter.hasNext()) {
@@ -945,7 +945,7 @@ public class EnhancedMessaging {
 
 			Integer freqUnit = (Integer) hm.get("emFreqFreqUnit");
 			if (freqUnit != null) {
-				String freqUnitStr = (String) net.pelsalia.integrations.outboundmsg.service.MsgManager.getDelayUnits().get(freqUnit.toString());
+				String freqUnitStr = (String) net.pelsalia.integrations.outboundmsg.service.MsgManager.getDelayUnits().get(freqUnit);
 				if (freqUnitStr != null)
 					fieldVector.add(new Field("emFreqFreqUnit", freqUnitStr));
 			}
