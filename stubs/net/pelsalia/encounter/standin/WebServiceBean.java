@@ -16,21 +16,89 @@ import java.util.Vector;
 import net.pelsalia.encounter.cmp.ejb.interfaces.WspasswordData;
 import net.pelsalia.encounter.session.ejb.WebServiceBeanException;
 import net.pelsalia.encounter.session.ejb.interfaces.WebService;
+import net.pelsalia.encounter.ws.WebServiceField;
 
 public class WebServiceBean extends StandInBean implements WebService {
 
 	private static final List<String> PRACTICE_COLUMNS = Arrays.asList("practiceId", "practiceName", "practiceShortName");
+	/** The member view's names for the practicemember columns, as pairs of view name and column. */
+	private static final String[] MEMBERSHIP_COLUMNS = { "memberPracticeId", "practiceid", "memberPatientId", "emrid", "memberPreferredLocationId", "locationid",
+			"memberEmailPref", "emailpref", "memberCommPref", "commpref", "memberStatementDeliveryPref", "statementdeliverypref", "memberDeactivated", "deactivated",
+			"memberDeleted", "deleted" };
 
+	/**
+	 * One view row per membership: the member's columns and those of its practicemember row under
+	 * their web-service names. Rows are filtered and ordered on the whole view, then cut down to
+	 * memberId and the fields asked for; rows that are then alike are returned once.
+	 */
 	public Collection getMembersDynamic(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId, Collection fieldsToGet, Collection queryFields, Collection orderBy) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J3 find members (fixed member view): not in the application-server stand-in yet");
+		List<HashMap<String, Object>> view = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> link : store.all("practicemember")) {
+			Map<String, Object> member = store.first("member", "memberId", link.get("memberid"));
+			if (member != null && Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))
+					&& Query.visible(memberIds, link.get("memberid")) && (memberId == null || Store.same(memberId, link.get("memberid")))) {
+				HashMap<String, Object> row = Query.project(member, null);
+				for (int i = 0; i < MEMBERSHIP_COLUMNS.length; i += 2) {
+					row.put(MEMBERSHIP_COLUMNS[i], link.get(MEMBERSHIP_COLUMNS[i + 1]));
+				}
+				if (Query.matches(row, queryFields)) {
+					view.add(row);
+				}
+			}
+		}
+		Query.order(view, orderBy);
+		List<HashMap<String, Object>> members = new ArrayList<HashMap<String, Object>>();
+		for (HashMap<String, Object> row : view) {
+			HashMap<String, Object> member = new HashMap<String, Object>();
+			member.put("memberId", row.get("memberId"));
+			if (fieldsToGet != null) {
+				for (Object field : fieldsToGet) {
+					String name = ((WebServiceField) field).getFieldName();
+					member.put(name, row.get(name));
+				}
+			}
+			if (!members.contains(member)) {
+				members.add(member);
+			}
+		}
+		return members;
 	}
 
 	public Collection getInsurances(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId) throws RemoteException {
-		throw new UnsupportedOperationException("J5 read insurance: not in the application-server stand-in yet");
+		return insurances(practiceIds, memberIds, practiceId, memberId);
+	}
+
+	/**
+	 * The insurance rows of members enrolled in a practice the caller may see, each with its
+	 * guarantor's columns where it has one.
+	 */
+	private List<HashMap<String, Object>> insurances(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId) {
+		List<HashMap<String, Object>> insurances = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> insurance : store.all("insurance")) {
+			Object member = insurance.get("memberInsuranceMemberId");
+			if (Query.visible(memberIds, member) && (memberId == null || Store.same(memberId, member)) && enrolled(practiceIds, practiceId, member)) {
+				HashMap<String, Object> row = Query.project(insurance, null);
+				Object guarantorId = insurance.get("memberGuarantorId");
+				if (guarantorId != null) {
+					row.putAll(store.first("guarantor", "memberGuarantorId", guarantorId));
+				}
+				insurances.add(row);
+			}
+		}
+		return insurances;
+	}
+
+	private boolean enrolled(Collection practiceIds, Long practiceId, Object memberId) {
+		for (Map<String, Object> link : store.where("practicemember", "memberid", memberId)) {
+			if (Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	public Collection getInsurancesDynamic(Collection practiceIds, Long practiceId, Collection memberIds, Long memberId) throws RemoteException {
-		throw new UnsupportedOperationException("J5 read insurance: not in the application-server stand-in yet");
+		return insurances(practiceIds, memberIds, practiceId, memberId);
 	}
 
 	public Collection getLocations(Collection practiceIds, Long practiceId, Integer locationId) throws RemoteException {
@@ -90,8 +158,66 @@ public class WebServiceBean extends StandInBean implements WebService {
 		throw new UnsupportedOperationException("J6 read symptom analyses: not in the application-server stand-in yet");
 	}
 
+	private static final List<String> COMM_COLUMNS = Arrays.asList("commId", "commPracticeId", "commMemberId", "commSubject", "commMessage", "commMemberReply",
+			"commCreationDate", "commServiceType", "commEncounterId", "commServiceId");
+
+	private static final List<String> COMM_ATTACHMENT_COLUMNS = Arrays.asList("commAttachmentName", "commAttachmentEcommUid", "commAttachmentFilePath");
+
 	public Collection getCommunicationsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean includePreviousComms) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J11 secure communications: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> comms = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> comm : store.all("communication")) {
+			if (Query.visible(practiceIds, comm.get("commPracticeId")) && (practiceId == null || Store.same(practiceId, comm.get("commPracticeId")))) {
+				HashMap<String, Object> view = Query.project(comm, COMM_COLUMNS);
+				view.put("commContainerId", comm.get("commServiceId"));
+				if (Query.matches(view, queryFields)) {
+					view.put("commDetails", commDetails(comm.get("commId")));
+					view.put("commAttachments", commAttachments(comm.get("commId")));
+					if (includePreviousComms) {
+						view.put("commThreadedCommIds", previousComms(comm));
+					}
+					comms.add(view);
+				}
+			}
+		}
+		return comms;
+	}
+
+	/**
+	 * Who a communication is to and from, by member id or staff id, and whether they have read it.
+	 */
+	private Vector<HashMap<String, Object>> commDetails(Object commId) {
+		Vector<HashMap<String, Object>> details = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> detail : store.where("commdetail", "commId", commId)) {
+			Map<String, Object> user = store.first("commuser", "commuserid", detail.get("commuserid"));
+			Map<String, Object> practiceMember = store.first("practicemember", "practicememberid", user.get("practicememberid"));
+			Map<String, Object> practiceStaff = store.first("practicestaff", "practicestaffid", user.get("practicestaffid"));
+			HashMap<String, Object> view = Query.project(detail, Arrays.asList("commDetailToFlag", "commDetailFromFlag", "commDetailReadFlag"));
+			view.put("commDetailMemberId", practiceMember == null ? null : practiceMember.get("memberid"));
+			view.put("commDetailStaffId", practiceStaff == null ? null : practiceStaff.get("staffid"));
+			details.add(view);
+		}
+		return details;
+	}
+
+	private Vector<HashMap<String, Object>> commAttachments(Object commId) {
+		Vector<HashMap<String, Object>> attachments = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> attachment : store.where("commattachment", "commId", commId)) {
+			attachments.add(Query.project(attachment, COMM_ATTACHMENT_COLUMNS));
+		}
+		return attachments;
+	}
+
+	/** The ids of the earlier communications on the same encounter: the thread so far. */
+	private Vector<Integer> previousComms(Map<String, Object> comm) {
+		Vector<Integer> previous = new Vector<Integer>();
+		if (comm.get("commEncounterId") != null) {
+			for (Map<String, Object> other : store.where("communication", "commEncounterId", comm.get("commEncounterId"))) {
+				if ((Integer) other.get("commId") < (Integer) comm.get("commId")) {
+					previous.add((Integer) other.get("commId"));
+				}
+			}
+		}
+		return previous;
 	}
 
 	public Collection getVOVDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
