@@ -60,7 +60,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
-		throw new UnsupportedOperationException("J7 work appointment requests: not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practiceid", practiceId, "staffid", staffId);
+		return row == null ? null : Store.bean(row, PracticestaffData.class);
 	}
 
 	public PracticestaffData findPracticestaffbyId(Long staffId) throws RemoteException {
@@ -68,7 +69,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public StaffData getStaffByPracticeStaffId(Long practiceStaffId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J14 custom forms (query, status, frameworks): not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practicestaffid", practiceStaffId);
+		return row == null ? null : Store.bean(row, StaffData.class);
 	}
 
 	public Long getGenericPracticestaffId(Long practiceId) throws RemoteException {

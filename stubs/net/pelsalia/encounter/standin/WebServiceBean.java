@@ -98,8 +98,26 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getCustomFormsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean withAnswers) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J14 custom forms (query, status, frameworks): not in the application-server stand-in yet");
+		// The answers are not part of the view: the caller loads them through the form builder.
+		List<HashMap<String, Object>> forms = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> form : store.all("customform")) {
+			if (Query.visible(practiceIds, form.get("customFormPracticeId")) && (practiceId == null || Store.same(practiceId, form.get("customFormPracticeId")))) {
+				Map<String, Object> qnaire = store.first("questionnaire", "questionnaireid", form.get("customFormCFFId"));
+				HashMap<String, Object> view = Query.project(form, null);
+				view.remove("recentstatus");
+				view.put("customFormTitle", qnaire.get("title"));
+				view.put("customFormType", qnaire.get("type"));
+				view.put("customFormStatus", CUSTOM_FORM_STATUSES[(Integer) form.get("recentstatus")]);
+				if (Query.matches(view, queryFields)) {
+					forms.add(view);
+				}
+			}
+		}
+		return forms;
 	}
+
+	/** A custom form's status label by its code. */
+	private static final String[] CUSTOM_FORM_STATUSES = { null, "Open", "Viewed", "Printed", "Completed" };
 
 	public Collection getCPTCodes() throws RemoteException {
 		throw new UnsupportedOperationException("J16 clinical code lists and practice sig codes: not in the application-server stand-in yet");

@@ -3,7 +3,12 @@
  */
 package net.pelsalia.encounter.web.formbuilder.DAO;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import net.pelsalia.encounter.standin.Store;
 
 public class AnswerDAO {
 
@@ -15,6 +20,14 @@ public class AnswerDAO {
 	 * (Integer), "displayName" and "fileName" (relative to the practice's forms folder).
 	 */
 	public List getUploadedFiles(long memberId, int qnaireId, long practiceId) {
-		throw new UnsupportedOperationException("J14 custom forms: not in the application-server stand-in yet");
+		List files = new ArrayList();
+		for (Map<String, Object> row : Store.get().where("uploadedfile", "memberid", memberId, "questionnaireid", qnaireId, "practiceid", practiceId)) {
+			HashMap file = new HashMap();
+			file.put("fileFormId", row.get("fileformid"));
+			file.put("displayName", row.get("displayname"));
+			file.put("fileName", row.get("filename"));
+			files.add(file);
+		}
+		return files;
 	}
 }

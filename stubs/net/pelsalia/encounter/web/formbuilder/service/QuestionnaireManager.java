@@ -3,7 +3,13 @@
  */
 package net.pelsalia.encounter.web.formbuilder.service;
 
+import java.util.Map;
+
+import net.pelsalia.encounter.standin.Store;
+
 public class QuestionnaireManager {
+
+	private final Store store = Store.get();
 
 	public QuestionnaireManager() {
 	}
@@ -12,13 +18,22 @@ public class QuestionnaireManager {
 	 * The highest page number of the questionnaire; 0 or less when it has no pages.
 	 */
 	public int getLastPageNumber(int qnaireId) {
-		throw new UnsupportedOperationException("J14 custom forms: not in the application-server stand-in yet");
+		int last = 0;
+		for (Map<String, Object> category : store.where("questionnairecategory", "questionnaireid", qnaireId)) {
+			last = Math.max(last, ((Integer) category.get("page")).intValue());
+		}
+		return last;
 	}
 
 	/**
 	 * False when the member has not completed the questionnaire or it does not exist.
 	 */
 	public boolean isQnaireCompletedbyMember(long practiceId, int qnaireId, long memberId) {
-		throw new UnsupportedOperationException("J14 custom forms: not in the application-server stand-in yet");
+		for (Map<String, Object> form : store.where("customform", "customFormPracticeId", practiceId, "customFormCFFId", qnaireId, "customFormMemberId", memberId)) {
+			if (form.get("customFormCompletedDate") != null) {
+				return true;
+			}
+		}
+		return false;
 	}
 }

@@ -3,7 +3,12 @@
  */
 package net.pelsalia.encounter.web.formbuilder.utils;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+
+import net.pelsalia.encounter.cmp.ejb.interfaces.PracticeinsurancecompanyData;
+import net.pelsalia.encounter.standin.Store;
 
 public class AccessEJB {
 
@@ -14,6 +19,10 @@ public class AccessEJB {
 	 * The practice's insurance companies: a List of PracticeinsurancecompanyData.
 	 */
 	public List getPracticeInsurance(long practiceId) {
-		throw new UnsupportedOperationException("J14 custom forms: not in the application-server stand-in yet");
+		List companies = new ArrayList();
+		for (Map<String, Object> row : Store.get().where("practiceinsurancecompany", "practiceid", practiceId)) {
+			companies.add(Store.bean(row, PracticeinsurancecompanyData.class));
+		}
+		return companies;
 	}
 }
