@@ -3,6 +3,8 @@
  */
 package net.pelsalia.encounter.web.formbuilder.service;
 
+import net.pelsalia.encounter.standin.Store;
+
 public class QnaireOutputManager {
 
 	public QnaireOutputManager() {
@@ -12,6 +14,6 @@ public class QnaireOutputManager {
 	 * True when the practice uploaded a fillable PDF template for the questionnaire.
 	 */
 	public boolean isCustomPDFPresent(long practiceId, int qnaireId) {
-		throw new UnsupportedOperationException("J15 custom form export: not in the application-server stand-in yet");
+		return Store.get().first("custompdf", "practiceid", practiceId, "questionnaireid", qnaireId) != null;
 	}
 }
