@@ -88,7 +88,8 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public StaffData getStaffByPracticeStaffId(Long practiceStaffId) throws RemoteException, UnHandledServerException {
-		throw new UnsupportedOperationException("J14 custom forms (query, status, frameworks): not in the application-server stand-in yet");
+		Map<String, Object> row = store.first("practicestaff", "practicestaffid", practiceStaffId);
+		return row == null ? null : Store.bean(row, StaffData.class);
 	}
 
 	/** The practice staff that sends the practice's generic communications. */
