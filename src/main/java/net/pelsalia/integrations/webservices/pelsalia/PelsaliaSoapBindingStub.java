@@ -61,7 +61,10 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.Statement;
 import net.pelsalia.integrations.webservices.pelsalia.objects.VOV;
 import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnComposite;
 import org.apache.axis.AxisFault;
+import org.apache.axis.description.FaultDesc;
 import org.apache.axis.description.OperationDesc;
+import org.apache.axis.description.ParameterDesc;
+import org.apache.axis.encoding.XMLType;
 
 /**
  * Client of the pelsalia port: each method calls the operation of the same name, as the skeleton
@@ -105,12 +108,23 @@ public class PelsaliaSoapBindingStub extends SoapBindingStub implements Pelsalia
 
     /**
      * The skeleton's description of the operation; of two overloads, the one with that many
-     * parameters.
+     * parameters. An operation without a return value gets a copy that says so, as the client
+     * call wants it said.
      */
     private static OperationDesc operation(String name, int parameters) {
-        for (Object operation : PelsaliaSoapBindingSkeleton.getOperationDescByName(name)) {
-            if (((OperationDesc) operation).getNumParams() == parameters) {
-                return (OperationDesc) operation;
+        for (Object found : PelsaliaSoapBindingSkeleton.getOperationDescByName(name)) {
+            OperationDesc operation = (OperationDesc) found;
+            if (operation.getNumParams() == parameters) {
+                if (operation.getReturnType() != null) {
+                    return operation;
+                }
+                OperationDesc noReturn = new OperationDesc(name, (ParameterDesc[]) operation.getParameters().toArray(new ParameterDesc[0]), null);
+                noReturn.setReturnType(XMLType.AXIS_VOID);
+                noReturn.setElementQName(operation.getElementQName());
+                for (Object fault : operation.getFaults()) {
+                    noReturn.addFault((FaultDesc) fault);
+                }
+                return noReturn;
             }
         }
         throw new IllegalArgumentException(name);
