@@ -52,6 +52,7 @@ public class Constants {
 	   (Open Callin 1, Processed Callin 2, Processed Fax 3, Cancelled Callin 4, Cancelled Fax 5, Printed 6). */
 	public static final int PHARMRQST_CALLIN_OPEN = 1;
 	public static final int PHARMRQST_CALLEDIN = 2;
+	public static final int PHARMRQST_FAXED = 3;
 	public static final int PHARMRQST_CALLINCANCELLED = 4;
 	public static final int PHARMRQST_PRINTED = 6;
 

@@ -28,7 +28,8 @@ public class EncounterBrokerBean extends StandInBean implements EncounterBroker 
 		return Store.bean(row, EncounterData.class);
 	}
 
+	/** An encounter may be charged where the patient left a card authorization for it (an onlinepayment row). */
 	public boolean isBillable(Integer encounterId) throws RemoteException, UnHandledServerException, SQLException {
-		throw new UnsupportedOperationException("J12 virtual office visits / ask a doc: not in the application-server stand-in yet");
+		return store.first("onlinepayment", "encounterid", encounterId) != null;
 	}
 }

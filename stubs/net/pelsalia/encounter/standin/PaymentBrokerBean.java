@@ -1,9 +1,12 @@
 /*
- * Stand-in for the portal's EJB application server: its PaymentBroker, working on the Store.
+ * Stand-in for the portal's EJB application server: its PaymentBroker, working on the Store. The
+ * card gateway behind it is a plain stand-in that records each capture and sale in "cardtransaction".
  */
 package net.pelsalia.encounter.standin;
 
+import java.math.BigDecimal;
 import java.rmi.RemoteException;
+import java.util.Date;
 import java.util.Map;
 
 import net.pelsalia.encounter.billing.paymentBean;
@@ -59,19 +62,44 @@ public class PaymentBrokerBean extends StandInBean implements PaymentBroker {
 		return payment;
 	}
 
+	/** A payment request for the card gateway: amount zero charges what the encounter's card authorization holds. */
 	public paymentBean buildPaymentBean(Integer encounterId, double amount, Integer creditCardId, String description) throws RemoteException {
-		throw new UnsupportedOperationException("J10 prescription refill requests: not in the application-server stand-in yet");
+		paymentBean payment = new paymentBean();
+		payment.setEncounterid(encounterId);
+		payment.setAmount(BigDecimal.valueOf(amount));
+		payment.setCreditcardid(creditCardId);
+		payment.setDescription(description);
+		return payment;
 	}
 
 	public void captureByEncounterId(Integer encounterId, paymentBean payment) throws RemoteException, TransactionFailureException, PaymentAmountException {
-		throw new UnsupportedOperationException("J10 prescription refill requests: not in the application-server stand-in yet");
+		capture(encounterId, null, payment);
+	}
+
+	/**
+	 * Captures the encounter's card authorization: the amount given, else all it holds. The card
+	 * gateway is a plain stand-in: it records each transaction in "cardtransaction".
+	 */
+	private void capture(Integer encounterId, BigDecimal amount, paymentBean payment) throws TransactionFailureException {
+		Map<String, Object> authorization = store.first("onlinepayment", "encounterid", encounterId);
+		if (authorization == null) {
+			throw new TransactionFailureException("There is no card authorization to capture for encounter " + encounterId);
+		}
+		Map<String, Object> encounter = store.first("encounter", "encounterid", encounterId);
+		record("capture", encounterId, authorization.get("onlinepaymentid"), encounter.get("practiceid"), amount == null ? authorization.get("amount") : amount, payment);
+	}
+
+	private void record(String kind, Integer encounterId, Object onlinePaymentId, Object practiceId, Object amount, paymentBean payment) {
+		store.insert("cardtransaction", "cardtransactionid", Store.row("kind", kind, "encounterid", encounterId, "onlinepaymentid", onlinePaymentId, "practiceid", practiceId,
+				"creditcardid", payment.getCreditcardid(), "amount", amount, "description", payment.getDescription(), "transactiontime", new Date()));
 	}
 
 	public void captureByEncounterId(Integer encounterId, double amount, paymentBean payment) throws RemoteException, TransactionFailureException, PaymentAmountException {
-		throw new UnsupportedOperationException("J10 prescription refill requests: not in the application-server stand-in yet");
+		capture(encounterId, BigDecimal.valueOf(amount), payment);
 	}
 
+	/** A new charge of the payment's amount to the card, beside the authorization. */
 	public void sale(paymentBean payment, Integer onlinePaymentId, Long practiceId) throws RemoteException, TransactionFailureException, PaymentAmountException {
-		throw new UnsupportedOperationException("J12 virtual office visits / ask a doc: not in the application-server stand-in yet");
+		record("sale", payment.getEncounterid(), onlinePaymentId, practiceId, payment.getAmount(), payment);
 	}
 }

@@ -239,8 +239,52 @@ public class WebServiceBean extends StandInBean implements WebService {
 		return payments;
 	}
 
+	/** The refill request status labels, by rxrenewalstatus. */
+	private static final List<String> RX_STATUSES = Arrays.asList(null, "Open", "Approved", "Cancelled", "Denied", "Posted", "Cancelled - Patient deactivated",
+			"Cancelled - Patient deleted");
+
 	public Collection getRxRefillReqDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J10 prescription refill requests: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> requests = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> request : store.all("rxrenewal")) {
+			HashMap<String, Object> row = withEncounter(request, "rxRefillReqPracticeId", "rxRefillReqMemberId");
+			row.put("rxRefillReqStatus", RX_STATUSES.get((Integer) row.remove("rxrenewalstatus")));
+			row.put("rxRefillReqStaffId", staffId(row.remove("practicestaffid")));
+			row.remove("proxypracticestaffid");
+			row.put("rxRefillReqDeliveryStatus", deliveryStatus(request.get("encounterid")));
+			if (inView(practiceIds, practiceId, row.get("rxRefillReqPracticeId")) && Query.matches(row, queryFields)) {
+				row.put("rxRefillReqEntries", rxEntries(request.get("rxRefillReqId"), (Long) row.get("rxRefillReqPracticeId")));
+				requests.add(row);
+			}
+		}
+		return requests;
+	}
+
+	/** The staff id of a practice staff member, or null. */
+	private Long staffId(Object practiceStaffId) {
+		Map<String, Object> practiceStaff = store.first("practicestaff", "practicestaffid", practiceStaffId);
+		return practiceStaff == null ? null : (Long) practiceStaff.get("staffid");
+	}
+
+	/** The delivery status labels of pharmacy requests, by pharmacyrequeststateid. */
+	private static final List<String> DELIVERY_STATUSES = Arrays.asList(null, "Open Callin", "Processed Callin", "Processed Fax", "Cancelled Callin", "Cancelled Fax",
+			"Printed");
+
+	/** How an encounter's prescriptions were delivered: the state of its latest pharmacy request, if any. */
+	private String deliveryStatus(Object encounterId) {
+		List<Map<String, Object>> sent = store.where("pharmacyrequest", "encounterid", encounterId);
+		return sent.isEmpty() ? null : DELIVERY_STATUSES.get((Integer) sent.get(sent.size() - 1).get("pharmacyrequeststateid"));
+	}
+
+	/** The lines of a refill request, each with its pharmacy as the request's practice knows it. */
+	private Vector<HashMap<String, Object>> rxEntries(Object rxRefillReqId, Long practiceId) {
+		Vector<HashMap<String, Object>> entries = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> item : store.where("rxrenewallineitem", "rxrenewalid", rxRefillReqId)) {
+			HashMap<String, Object> entry = Query.project(item, null);
+			entry.remove("rxrenewalid");
+			entry.put("rxRefillReqEntryPharmacy", pharmacy(store, (Integer) entry.remove("pharmacyid"), practiceId));
+			entries.add(entry);
+		}
+		return entries;
 	}
 
 	public Collection getSymptomAnalysesDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
@@ -316,8 +360,44 @@ public class WebServiceBean extends StandInBean implements WebService {
 		return previous;
 	}
 
+	/** The visit status labels, by vovstateid. */
+	private static final List<String> VOV_STATUSES = Arrays.asList(null, "Open", "Closed", "In Progress", "Closed without action", "Cancelled - Patient deactivated",
+			"Cancelled - Patient deleted");
+
 	public Collection getVOVDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		throw new UnsupportedOperationException("J12 virtual office visits / ask a doc: not in the application-server stand-in yet");
+		List<HashMap<String, Object>> visits = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> visit : store.all("virtualofficevisit")) {
+			HashMap<String, Object> row = withEncounter(visit, "vovPracticeId", "vovMemberId");
+			row.put("vovStatus", VOV_STATUSES.get((Integer) row.remove("vovstateid")));
+			row.put("vovVisitType", row.remove("visittype"));
+			row.put("vovStaffId", staffId(row.remove("practicestaffid")));
+			row.put("vovDeliveryMethod", deliveryStatus(visit.get("encounterid")));
+			Integer pharmacyId = (Integer) row.remove("pharmacyid");
+			if (inView(practiceIds, practiceId, row.get("vovPracticeId")) && Query.matches(row, queryFields)) {
+				row.put("vovPharmacy", pharmacy(store, pharmacyId, (Long) row.get("vovPracticeId")));
+				row.put("vovPrescriptions", prescriptions(visit.get("encounterid")));
+				visits.add(row);
+			}
+		}
+		return visits;
+	}
+
+	/** The entry names of a prescription's columns, as pairs of entry name and column. */
+	private static final String[] PRESCRIPTION_COLUMNS = { "rxRefillReqEntryId", "rxgenericorderid", "rxRefillReqEntryDrugName", "drugname", "rxRefillReqEntryDosage",
+			"drugstrength", "rxRefillReqEntryRefills", "refills", "rxRefillReqEntrySigCodeId", "sigcode", "rxRefillReqEntryRouteCodeId", "drugroute",
+			"rxRefillReqEntryQuantity", "qty" };
+
+	/** The prescriptions written on an encounter, as refill request entries. */
+	private Vector<HashMap<String, Object>> prescriptions(Object encounterId) {
+		Vector<HashMap<String, Object>> prescriptions = new Vector<HashMap<String, Object>>();
+		for (Map<String, Object> order : store.where("rxgenericorder", "encounterid", encounterId)) {
+			HashMap<String, Object> entry = new HashMap<String, Object>();
+			for (int i = 0; i < PRESCRIPTION_COLUMNS.length; i += 2) {
+				entry.put(PRESCRIPTION_COLUMNS[i], order.get(PRESCRIPTION_COLUMNS[i + 1]));
+			}
+			prescriptions.add(entry);
+		}
+		return prescriptions;
 	}
 
 	public Collection getCustomFormsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean withAnswers) throws RemoteException, WebServiceBeanException {

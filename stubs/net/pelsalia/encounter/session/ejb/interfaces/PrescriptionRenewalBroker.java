@@ -12,6 +12,7 @@ import javax.ejb.EJBObject;
 import net.pelsalia.encounter.cmp.ejb.interfaces.RxrenewalData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.RxrenewallineitemData;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
+import net.pelsalia.fax.FaxSendException;
 
 public interface PrescriptionRenewalBroker extends EJBObject {
 
@@ -31,14 +32,14 @@ public interface PrescriptionRenewalBroker extends EJBObject {
 	// Processing a request; rxGenericOrderIds are the generic orders approved
 
 	void approveRequestinProxyByIds(Integer rxRenewalId, Collection rxGenericOrderIds, Integer fulfillment,
-			Long practiceStaffId) throws RemoteException;
+			Long practiceStaffId) throws RemoteException, UnHandledServerException, FaxSendException;
 
 	void approveRequestByIds(Integer rxRenewalId, Collection rxGenericOrderIds, Integer fulfillment)
-			throws RemoteException;
+			throws RemoteException, UnHandledServerException, FaxSendException;
 
-	void denyRequestinProxy(Integer rxRenewalId, Long practiceStaffId) throws RemoteException;
+	void denyRequestinProxy(Integer rxRenewalId, Long practiceStaffId) throws RemoteException, UnHandledServerException;
 
-	void denyRequest(Integer rxRenewalId) throws RemoteException;
+	void denyRequest(Integer rxRenewalId) throws RemoteException, UnHandledServerException;
 
-	void processExternally(Integer rxRenewalId) throws RemoteException;
+	void processExternally(Integer rxRenewalId) throws RemoteException, UnHandledServerException;
 }

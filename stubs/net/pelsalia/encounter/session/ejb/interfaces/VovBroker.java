@@ -12,6 +12,7 @@ import javax.ejb.EJBObject;
 import net.pelsalia.encounter.cmp.ejb.interfaces.VirtualofficevisitData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.VovconfigData;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
+import net.pelsalia.fax.FaxSendException;
 
 public interface VovBroker extends EJBObject {
 
@@ -36,12 +37,12 @@ public interface VovBroker extends EJBObject {
 	// Processing a visit; the two-argument advice is for Ask-a-Doc
 
 	void adviceForVirtualOfficeVisit(Integer vovId, Long practiceStaffId, Integer cptCodeId, Integer diagCodeId)
-			throws RemoteException;
+			throws RemoteException, UnHandledServerException;
 
-	void adviceForVirtualOfficeVisit(Integer vovId, Long practiceStaffId) throws RemoteException;
+	void adviceForVirtualOfficeVisit(Integer vovId, Long practiceStaffId) throws RemoteException, UnHandledServerException;
 
 	void createRxsForVirtualOfficeVisitFromIds(Integer vovId, Long practiceStaffId, Collection rxGenericOrderIds,
-			Integer cptCodeId, Integer diagCodeId, Integer fulfillment) throws RemoteException;
+			Integer cptCodeId, Integer diagCodeId, Integer fulfillment) throws RemoteException, UnHandledServerException, FaxSendException;
 
-	void setVovToInProgress(Integer vovId, Long practiceStaffId) throws RemoteException;
+	void setVovToInProgress(Integer vovId, Long practiceStaffId) throws RemoteException, UnHandledServerException;
 }
