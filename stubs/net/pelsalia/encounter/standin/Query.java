@@ -39,6 +39,13 @@ final class Query {
 	}
 
 	/**
+	 * Whether a row of this practice may be seen and is of the practice asked for, if any.
+	 */
+	static boolean inView(Collection<?> practiceIds, Long practiceId, Object rowPracticeId) {
+		return rowPracticeId != null && visible(practiceIds, rowPracticeId) && (practiceId == null || Store.same(practiceId, rowPracticeId));
+	}
+
+	/**
 	 * Whether the row satisfies every query term. A null value in the row satisfies none.
 	 */
 	static boolean matches(Map<String, Object> row, Collection<?> queries) {

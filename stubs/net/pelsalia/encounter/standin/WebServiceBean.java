@@ -40,7 +40,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> view = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> link : store.all("practicemember")) {
 			Map<String, Object> member = store.first("member", "memberId", link.get("memberid"));
-			if (member != null && Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))
+			if (member != null && Query.inView(practiceIds, practiceId, link.get("practiceid"))
 					&& among(memberIds, link.get("memberid")) && (memberId == null || Store.same(memberId, link.get("memberid")))) {
 				HashMap<String, Object> row = Query.project(member, null);
 				for (int i = 0; i < MEMBERSHIP_COLUMNS.length; i += 2) {
@@ -110,7 +110,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 
 	private boolean enrolled(Collection practiceIds, Long practiceId, Object memberId) {
 		for (Map<String, Object> link : store.where("practicemember", "memberid", memberId)) {
-			if (Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))) {
+			if (Query.inView(practiceIds, practiceId, link.get("practiceid"))) {
 				return true;
 			}
 		}
@@ -124,7 +124,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 	public Collection getLocations(Collection practiceIds, Long practiceId, Integer locationId) throws RemoteException {
 		List<HashMap<String, Object>> locations = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> location : store.all("location")) {
-			if (Query.visible(practiceIds, location.get("practiceId")) && (practiceId == null || Store.same(practiceId, location.get("practiceId")))
+			if (Query.inView(practiceIds, practiceId, location.get("practiceId"))
 					&& (locationId == null || Store.same(locationId, location.get("locationId")))) {
 				locations.add(Query.project(location, null));
 			}
@@ -135,7 +135,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 	public Collection getPractices(Collection practiceIds, Long practiceId) throws RemoteException {
 		List<HashMap<String, Object>> practices = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> practice : store.all("practice")) {
-			if (Query.visible(practiceIds, practice.get("practiceId")) && (practiceId == null || Store.same(practiceId, practice.get("practiceId")))) {
+			if (Query.inView(practiceIds, practiceId, practice.get("practiceId"))) {
 				practices.add(Query.project(practice, PRACTICE_COLUMNS));
 			}
 		}
@@ -154,7 +154,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> analyses = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> analysis : store.all("symptomanalysis")) {
 			HashMap<String, Object> row = withEncounter(analysis, "practiceId", "memberId");
-			if (inView(practiceIds, practiceId, row.get("practiceId")) && Query.visible(memberIds, row.get("memberId"))
+			if (Query.inView(practiceIds, practiceId, row.get("practiceId")) && Query.visible(memberIds, row.get("memberId"))
 					&& (memberId == null || Store.same(memberId, row.get("memberId")))
 					&& within((Date) row.get("saStartTime"), startMin, startMax) && within((Date) row.get("saEndTime"), endMin, endMax)) {
 				analyses.add(row);
@@ -177,11 +177,6 @@ public class WebServiceBean extends StandInBean implements WebService {
 		return copy;
 	}
 
-	/** Whether a row of this practice is among the login's practices and the one asked for, if any. */
-	private static boolean inView(Collection practiceIds, Long practiceId, Object rowPracticeId) {
-		return rowPracticeId != null && Query.visible(practiceIds, rowPracticeId) && (practiceId == null || Store.same(practiceId, rowPracticeId));
-	}
-
 	/** Whether the time lies within the bounds (inclusive); a null bound is open. */
 	private static boolean within(Date time, Date min, Date max) {
 		return (min == null || time != null && !time.before(min)) && (max == null || time != null && !time.after(max));
@@ -200,7 +195,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 			row.put("arPreferredProviderStaffId", provider == null ? null : provider.get("staffid"));
 			row.remove("adminpracticestaffid");
 			row.remove("scheduledtimestamp");
-			if (inView(practiceIds, practiceId, row.get("arPracticeId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("arPracticeId")) && Query.matches(row, queryFields)) {
 				requests.add(row);
 			}
 		}
@@ -222,7 +217,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 				locations.add((Integer) at.get("locationid"));
 			}
 			row.put("staffLocations", locations);
-			if (inView(practiceIds, practiceId, row.get("staffPracticeId")) && among(staffIds, row.get("staffId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("staffPracticeId")) && among(staffIds, row.get("staffId")) && Query.matches(row, queryFields)) {
 				staff.add(row);
 			}
 		}
@@ -233,7 +228,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> payments = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> payment : store.all("onlinebillpay")) {
 			HashMap<String, Object> row = withEncounter(payment, "obpPracticeId", "obpMemberId");
-			if (inView(practiceIds, practiceId, row.get("obpPracticeId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("obpPracticeId")) && Query.matches(row, queryFields)) {
 				payments.add(row);
 			}
 		}
@@ -252,7 +247,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 			row.put("rxRefillReqStaffId", staffId(row.remove("practicestaffid")));
 			row.remove("proxypracticestaffid");
 			row.put("rxRefillReqDeliveryStatus", deliveryStatus(request.get("encounterid")));
-			if (inView(practiceIds, practiceId, row.get("rxRefillReqPracticeId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("rxRefillReqPracticeId")) && Query.matches(row, queryFields)) {
 				row.put("rxRefillReqEntries", rxEntries(request.get("rxRefillReqId"), (Long) row.get("rxRefillReqPracticeId")));
 				requests.add(row);
 			}
@@ -292,7 +287,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> analyses = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> analysis : store.all("symptomanalysis")) {
 			HashMap<String, Object> row = withEncounter(analysis, "saPracticeId", "saMemberId");
-			if (inView(practiceIds, practiceId, row.get("saPracticeId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("saPracticeId")) && Query.matches(row, queryFields)) {
 				analyses.add(row);
 			}
 		}
@@ -307,7 +302,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 	public Collection getCommunicationsDynamic(Collection practiceIds, Long practiceId, Collection queryFields, boolean includePreviousComms) throws RemoteException, WebServiceBeanException {
 		List<HashMap<String, Object>> comms = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> comm : store.all("communication")) {
-			if (Query.visible(practiceIds, comm.get("commPracticeId")) && (practiceId == null || Store.same(practiceId, comm.get("commPracticeId")))) {
+			if (Query.inView(practiceIds, practiceId, comm.get("commPracticeId"))) {
 				HashMap<String, Object> view = Query.project(comm, COMM_COLUMNS);
 				view.put("commContainerId", comm.get("commServiceId"));
 				if (Query.matches(view, queryFields)) {
@@ -374,7 +369,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 			row.put("vovStaffId", staffId(row.remove("practicestaffid")));
 			row.put("vovDeliveryMethod", deliveryStatus(visit.get("encounterid")));
 			Integer pharmacyId = (Integer) row.remove("pharmacyid");
-			if (inView(practiceIds, practiceId, row.get("vovPracticeId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("vovPracticeId")) && Query.matches(row, queryFields)) {
 				row.put("vovPharmacy", pharmacy(store, pharmacyId, (Long) row.get("vovPracticeId")));
 				row.put("vovPrescriptions", prescriptions(visit.get("encounterid")));
 				visits.add(row);
@@ -405,7 +400,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		// The answers are not part of the view: the caller loads them through the form builder.
 		List<HashMap<String, Object>> forms = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> form : store.all("customform")) {
-			if (Query.visible(practiceIds, form.get("customFormPracticeId")) && (practiceId == null || Store.same(practiceId, form.get("customFormPracticeId")))) {
+			if (Query.inView(practiceIds, practiceId, form.get("customFormPracticeId"))) {
 				Map<String, Object> qnaire = store.first("questionnaire", "questionnaireid", form.get("customFormCFFId"));
 				HashMap<String, Object> view = Query.project(form, null);
 				view.remove("recentstatus");
@@ -450,7 +445,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 	public Collection getSigCodes(Collection practiceIds, Long practiceId) throws RemoteException {
 		List<HashMap<String, Object>> codes = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> code : store.all("sigcode")) {
-			if (Query.visible(practiceIds, code.get("sigCodePracticeId")) && (practiceId == null || Store.same(practiceId, code.get("sigCodePracticeId")))) {
+			if (Query.inView(practiceIds, practiceId, code.get("sigCodePracticeId"))) {
 				codes.add(Query.project(code, null));
 			}
 		}
@@ -461,7 +456,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> ems = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> msg : store.all("msg")) {
 			HashMap<String, Object> em = emRow(msg);
-			if (Query.visible(practiceIds, em.get("emPracticeId")) && (practiceId == null || Store.same(practiceId, em.get("emPracticeId"))) && Query.matches(em, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, em.get("emPracticeId")) && Query.matches(em, queryFields)) {
 				ems.add(em);
 			}
 		}
@@ -541,7 +536,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		for (Map<String, Object> template : store.all("msgtemplate")) {
 			for (Map<String, Object> reln : store.where("msgtemplatepracticereln", "msgtemplateid", template.get("msgtemplateid"))) {
 				Object linked = reln.get("practiceid");
-				if (Store.same(linked, 0) || Query.visible(practiceIds, linked) && (practiceId == null || Store.same(practiceId, linked))) {
+				if (Store.same(linked, 0) || Query.inView(practiceIds, practiceId, linked)) {
 					HashMap<String, Object> row = emTemplateRow(template, linked);
 					if (Query.matches(row, queryFields)) {
 						templates.add(row);
@@ -603,7 +598,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> lockeds = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> row : store.all("memberinactive")) {
 			Object practice = row.get("memberPracticeId");
-			if (Query.visible(practiceIds, practice) && (practiceId == null || Store.same(practiceId, practice))) {
+			if (Query.inView(practiceIds, practiceId, practice)) {
 				HashMap<String, Object> locked = Query.project(row, null);
 				locked.put("memberLockedInsuranceInsuredRelation", relation((Integer) row.get("insuranceinsuredrelationid")));
 				locked.put("memberLockedInsuranceType", row.get("memberLockedInsuranceIdx"));
@@ -640,7 +635,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> systems = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> link : store.all("externalsystempractice")) {
 			Map<String, Object> system = store.first("externalsystem", "externalsystemid", link.get("externalsystemid"));
-			if (system != null && Query.visible(practiceIds, link.get("practiceid")) && (practiceId == null || Store.same(practiceId, link.get("practiceid")))) {
+			if (system != null && Query.inView(practiceIds, practiceId, link.get("practiceid"))) {
 				HashMap<String, Object> row = new HashMap<String, Object>();
 				row.put("esId", system.get("externalsystemid"));
 				row.put("esPracticeId", link.get("practiceid"));
@@ -682,7 +677,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> pharmacies = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> practice : store.all("practice")) {
 			Long id = (Long) practice.get("practiceId");
-			if (Query.visible(practiceIds, id) && (practiceId == null || Store.same(practiceId, id))) {
+			if (Query.inView(practiceIds, practiceId, id)) {
 				for (Map<String, Object> pharmacy : store.all("pharmacy")) {
 					HashMap<String, Object> row = pharmacy(store, (Integer) pharmacy.get("pharmacyId"), id);
 					if (row != null && Query.matches(row, queryFields)) {
