@@ -27,11 +27,18 @@ final class Query {
 	 * Whether a row of this practice may be seen: null or empty practice ids mean no restriction.
 	 */
 	static boolean visible(Collection<?> practiceIds, Object practiceId) {
-		if (practiceIds == null || practiceIds.isEmpty()) {
+		return practiceIds == null || practiceIds.isEmpty() || among(practiceIds, practiceId);
+	}
+
+	/**
+	 * Whether the id is one of the ids: null ids mean no restriction, an empty list holds none.
+	 */
+	static boolean among(Collection<?> ids, Object id) {
+		if (ids == null) {
 			return true;
 		}
-		for (Object id : practiceIds) {
-			if (Store.same(id, practiceId)) {
+		for (Object one : ids) {
+			if (Store.same(one, id)) {
 				return true;
 			}
 		}

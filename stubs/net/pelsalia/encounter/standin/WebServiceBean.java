@@ -41,7 +41,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		for (Map<String, Object> link : store.all("practicemember")) {
 			Map<String, Object> member = store.first("member", "memberId", link.get("memberid"));
 			if (member != null && Query.inView(practiceIds, practiceId, link.get("practiceid"))
-					&& among(memberIds, link.get("memberid")) && (memberId == null || Store.same(memberId, link.get("memberid")))) {
+					&& Query.among(memberIds, link.get("memberid")) && (memberId == null || Store.same(memberId, link.get("memberid")))) {
 				HashMap<String, Object> row = Query.project(member, null);
 				for (int i = 0; i < MEMBERSHIP_COLUMNS.length; i += 2) {
 					row.put(MEMBERSHIP_COLUMNS[i], link.get(MEMBERSHIP_COLUMNS[i + 1]));
@@ -67,21 +67,6 @@ public class WebServiceBean extends StandInBean implements WebService {
 			}
 		}
 		return members;
-	}
-
-	/**
-	 * Whether the id is one of the ids: null ids mean no restriction, an empty list holds none.
-	 */
-	private static boolean among(Collection<?> ids, Object id) {
-		if (ids == null) {
-			return true;
-		}
-		for (Object one : ids) {
-			if (Store.same(one, id)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	public Collection getInsurances(Collection practiceIds, Collection memberIds, Long practiceId, Long memberId) throws RemoteException {
@@ -217,7 +202,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 				locations.add((Integer) at.get("locationid"));
 			}
 			row.put("staffLocations", locations);
-			if (Query.inView(practiceIds, practiceId, row.get("staffPracticeId")) && among(staffIds, row.get("staffId")) && Query.matches(row, queryFields)) {
+			if (Query.inView(practiceIds, practiceId, row.get("staffPracticeId")) && Query.among(staffIds, row.get("staffId")) && Query.matches(row, queryFields)) {
 				staff.add(row);
 			}
 		}
