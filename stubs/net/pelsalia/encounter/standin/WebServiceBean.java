@@ -156,10 +156,15 @@ public class WebServiceBean extends StandInBean implements WebService {
 	private HashMap<String, Object> withEncounter(Map<String, Object> row, String practiceKey, String memberKey) {
 		HashMap<String, Object> copy = Query.project(row, null);
 		Map<String, Object> encounter = store.first("encounter", "encounterid", copy.remove("encounterid"));
-		Map<String, Object> member = encounter == null ? null : store.first("practicemember", "practicememberid", encounter.get("practicememberid"));
 		copy.put(practiceKey, encounter == null ? null : encounter.get("practiceid"));
-		copy.put(memberKey, member == null ? null : member.get("memberid"));
+		copy.put(memberKey, encounter == null ? null : memberId(encounter.get("practicememberid")));
 		return copy;
+	}
+
+	/** The member id of a practice member, or null. */
+	private Long memberId(Object practiceMemberId) {
+		Map<String, Object> practiceMember = store.first("practicemember", "practicememberid", practiceMemberId);
+		return practiceMember == null ? null : (Long) practiceMember.get("memberid");
 	}
 
 	/** Whether the time lies within the bounds (inclusive); a null bound is open. */
@@ -176,8 +181,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		for (Map<String, Object> request : store.all("apptreq")) {
 			HashMap<String, Object> row = withEncounter(request, "arPracticeId", "arMemberId");
 			row.put("arStatus", AR_STATUSES.get((Integer) row.remove("apptreqstatusid")));
-			Map<String, Object> provider = store.first("practicestaff", "practicestaffid", row.remove("practicestaffid"));
-			row.put("arPreferredProviderStaffId", provider == null ? null : provider.get("staffid"));
+			row.put("arPreferredProviderStaffId", staffId(row.remove("practicestaffid")));
 			row.remove("adminpracticestaffid");
 			row.remove("scheduledtimestamp");
 			if (Query.inView(practiceIds, practiceId, row.get("arPracticeId")) && Query.matches(row, queryFields)) {
@@ -185,6 +189,12 @@ public class WebServiceBean extends StandInBean implements WebService {
 			}
 		}
 		return requests;
+	}
+
+	/** The staff id of a practice staff member, or null. */
+	private Long staffId(Object practiceStaffId) {
+		Map<String, Object> practiceStaff = store.first("practicestaff", "practicestaffid", practiceStaffId);
+		return practiceStaff == null ? null : (Long) practiceStaff.get("staffid");
 	}
 
 	public Collection getStaffDynamicForCriteria(Collection practiceIds, Collection staffIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
@@ -238,12 +248,6 @@ public class WebServiceBean extends StandInBean implements WebService {
 			}
 		}
 		return requests;
-	}
-
-	/** The staff id of a practice staff member, or null. */
-	private Long staffId(Object practiceStaffId) {
-		Map<String, Object> practiceStaff = store.first("practicestaff", "practicestaffid", practiceStaffId);
-		return practiceStaff == null ? null : (Long) practiceStaff.get("staffid");
 	}
 
 	/** The delivery status labels of pharmacy requests, by pharmacyrequeststateid. */
@@ -310,11 +314,9 @@ public class WebServiceBean extends StandInBean implements WebService {
 		Vector<HashMap<String, Object>> details = new Vector<HashMap<String, Object>>();
 		for (Map<String, Object> detail : store.where("commdetail", "commId", commId)) {
 			Map<String, Object> user = store.first("commuser", "commuserid", detail.get("commuserid"));
-			Map<String, Object> practiceMember = store.first("practicemember", "practicememberid", user.get("practicememberid"));
-			Map<String, Object> practiceStaff = store.first("practicestaff", "practicestaffid", user.get("practicestaffid"));
 			HashMap<String, Object> view = Query.project(detail, Arrays.asList("commDetailToFlag", "commDetailFromFlag", "commDetailReadFlag"));
-			view.put("commDetailMemberId", practiceMember == null ? null : practiceMember.get("memberid"));
-			view.put("commDetailStaffId", practiceStaff == null ? null : practiceStaff.get("staffid"));
+			view.put("commDetailMemberId", memberId(user.get("practicememberid")));
+			view.put("commDetailStaffId", staffId(user.get("practicestaffid")));
 			details.add(view);
 		}
 		return details;
@@ -462,7 +464,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		em.put("emPracticeId", reln.get("practiceid"));
 		em.put("emTemplateIdForEm", reln.get("msgtemplateid"));
 		em.put("emType", value(store.first("msgtype", "msgtypeid", value(template, "msgtypeid")), "description"));
-		em.put("emStaffId", value(store.first("practicestaff", "practicestaffid", msg.get("practicestaffid")), "staffid"));
+		em.put("emStaffId", staffId(msg.get("practicestaffid")));
 		em.put("emDeliveryMode", value(store.first("msgdeliverymode", "msgdeliverymodeid", msg.get("msgdeliverymodeid")), "description"));
 		em.put("emSubject", msg.get("msgname"));
 		em.put("emDateCreated", msg.get("msgcreatedt"));
@@ -504,7 +506,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		row.put("emRecipientType", recipient.get("recipienttype"));
 		Object value = recipient.get("recipientvalue");
 		if (Store.same(recipient.get("recipienttype"), 1)) {
-			value = Store.convert(value(store.first("practicemember", "practicememberid", Long.valueOf((String) value)), "memberid"), Integer.class);
+			value = Store.convert(memberId(Long.valueOf((String) value)), Integer.class);
 		}
 		row.put("emRecipientValue", value);
 		for (Map<String, Object> filter : store.where("msgrecipientfilter", "msgrecipientid", recipient.get("msgrecipientid"))) {
