@@ -162,6 +162,16 @@ final class Query {
 	}
 
 	/**
+	 * Puts columns of the row into the view, given as pairs of view name and column; where there is
+	 * no row, the view names get nulls.
+	 */
+	static void putColumns(Map<String, Object> view, Map<String, Object> row, String... namesAndColumns) {
+		for (int i = 0; i < namesAndColumns.length; i += 2) {
+			view.put(namesAndColumns[i], row == null ? null : row.get(namesAndColumns[i + 1]));
+		}
+	}
+
+	/**
 	 * A copy of the row holding only the given columns; all of it when none are given.
 	 */
 	static HashMap<String, Object> project(Map<String, Object> row, Collection<String> columns) {

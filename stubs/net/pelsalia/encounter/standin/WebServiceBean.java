@@ -27,9 +27,9 @@ public class WebServiceBean extends StandInBean implements WebService {
 			"memberEmailPref", "emailpref", "memberCommPref", "commpref", "memberStatementDeliveryPref", "statementdeliverypref", "memberDeactivated", "deactivated",
 			"memberDeleted", "deleted" };
 
-	/** The address columns of the pharmacy view, as pairs of column and wire name. */
-	private static final String[] ADDRESS_COLUMNS = { "address1", "pharmacyAddress1", "address2", "pharmacyAddress2", "address3", "pharmacyAddress3",
-			"address4", "pharmacyAddress4", "city", "pharmacyCity", "state", "pharmacyState", "postalcode", "pharmacyPostalCode", "country", "pharmacyCountry" };
+	/** The address columns of the pharmacy view, as pairs of wire name and column. */
+	private static final String[] ADDRESS_COLUMNS = { "pharmacyAddress1", "address1", "pharmacyAddress2", "address2", "pharmacyAddress3", "address3",
+			"pharmacyAddress4", "address4", "pharmacyCity", "city", "pharmacyState", "state", "pharmacyPostalCode", "postalcode", "pharmacyCountry", "country" };
 
 	/**
 	 * One view row per membership: the member's columns and those of its practicemember row under
@@ -43,9 +43,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 			if (member != null && Query.inView(practiceIds, practiceId, link.get("practiceid"))
 					&& Query.among(memberIds, link.get("memberid")) && (memberId == null || Store.same(memberId, link.get("memberid")))) {
 				HashMap<String, Object> row = Query.project(member, null);
-				for (int i = 0; i < MEMBERSHIP_COLUMNS.length; i += 2) {
-					row.put(MEMBERSHIP_COLUMNS[i], link.get(MEMBERSHIP_COLUMNS[i + 1]));
-				}
+				Query.putColumns(row, link, MEMBERSHIP_COLUMNS);
 				if (Query.matches(row, queryFields)) {
 					view.add(row);
 				}
@@ -375,9 +373,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		Vector<HashMap<String, Object>> prescriptions = new Vector<HashMap<String, Object>>();
 		for (Map<String, Object> order : store.where("rxgenericorder", "encounterid", encounterId)) {
 			HashMap<String, Object> entry = new HashMap<String, Object>();
-			for (int i = 0; i < PRESCRIPTION_COLUMNS.length; i += 2) {
-				entry.put(PRESCRIPTION_COLUMNS[i], order.get(PRESCRIPTION_COLUMNS[i + 1]));
-			}
+			Query.putColumns(entry, order, PRESCRIPTION_COLUMNS);
 			prescriptions.add(entry);
 		}
 		return prescriptions;
@@ -470,11 +466,8 @@ public class WebServiceBean extends StandInBean implements WebService {
 		em.put("emDateCreated", msg.get("msgcreatedt"));
 		em.put("emSender", msg.get("sender"));
 		em.put("emPickup", msg.get("pickup"));
-		String[] schedule = { "emFreqStartDate", "startdate", "emFreqEndDate", "enddate", "emFreqRepeatCount", "repeatcount", "emFreqFreqNum", "delayvalue",
-				"emFreqType", "recurrencetype", "emFreqFreqUnit", "delayunit", "emInProcess", "inprocess", "emNextRunDate", "nextrundate", "emRetryDate", "retrydate" };
-		for (int i = 0; i < schedule.length; i += 2) {
-			em.put(schedule[i], value(frequency, schedule[i + 1]));
-		}
+		Query.putColumns(em, frequency, "emFreqStartDate", "startdate", "emFreqEndDate", "enddate", "emFreqRepeatCount", "repeatcount", "emFreqFreqNum", "delayvalue",
+				"emFreqType", "recurrencetype", "emFreqFreqUnit", "delayunit", "emInProcess", "inprocess", "emNextRunDate", "nextrundate", "emRetryDate", "retrydate");
 		em.put("emStatus", Boolean.TRUE.equals(em.get("emInProcess")) ? "In Process" : em.get("emNextRunDate") == null && em.get("emRetryDate") == null ? "Completed" : "Pending");
 		Vector<HashMap<String, Object>> recipients = new Vector<HashMap<String, Object>>();
 		for (Map<String, Object> recipient : store.where("msgrecipient", "msgid", msgId)) {
@@ -702,8 +695,8 @@ public class WebServiceBean extends StandInBean implements WebService {
 		row.put("pharmacyPhoneNumber", shown.get("phone"));
 		row.put("pharmacyFaxNumber", shown.get("fax"));
 		Map<String, Object> address = store.first("address", "addressid", pharmacy.get("addressid"));
-		for (int i = 0; address != null && i < ADDRESS_COLUMNS.length; i += 2) {
-			row.put(ADDRESS_COLUMNS[i + 1], address.get(ADDRESS_COLUMNS[i]));
+		if (address != null) {
+			Query.putColumns(row, address, ADDRESS_COLUMNS);
 		}
 		return row;
 	}
