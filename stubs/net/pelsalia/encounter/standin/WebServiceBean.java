@@ -402,27 +402,24 @@ public class WebServiceBean extends StandInBean implements WebService {
 	private static final String[] CUSTOM_FORM_STATUSES = { null, "Open", "Viewed", "Printed", "Completed" };
 
 	public Collection getCPTCodes() throws RemoteException {
-		List<HashMap<String, Object>> codes = new ArrayList<HashMap<String, Object>>();
-		for (Map<String, Object> code : store.all("cptcode")) {
-			codes.add(Query.project(code, null));
+		return copies("cptcode");
+	}
+
+	/** A copy of every row of the table. */
+	private List<HashMap<String, Object>> copies(String table) {
+		List<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> row : store.all(table)) {
+			rows.add(Query.project(row, null));
 		}
-		return codes;
+		return rows;
 	}
 
 	public Collection getDiagCodes() throws RemoteException {
-		List<HashMap<String, Object>> codes = new ArrayList<HashMap<String, Object>>();
-		for (Map<String, Object> code : store.all("diagcode")) {
-			codes.add(Query.project(code, null));
-		}
-		return codes;
+		return copies("diagcode");
 	}
 
 	public Collection getRouteCodes() throws RemoteException {
-		List<HashMap<String, Object>> codes = new ArrayList<HashMap<String, Object>>();
-		for (Map<String, Object> code : store.all("routecode")) {
-			codes.add(Query.project(code, null));
-		}
-		return codes;
+		return copies("routecode");
 	}
 
 	public Collection getSigCodes(Collection practiceIds, Long practiceId) throws RemoteException {
