@@ -24,30 +24,27 @@ import net.pelsalia.encounter.session.ejb.interfaces.MemberBroker;
 
 public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	public MemberData findById(Long memberId) throws RemoteException {
+		return Store.bean(member(memberId), MemberData.class, MEMBER_COLUMNS);
+	}
+
+	/** The live member row of this id. */
+	private Map<String, Object> member(Long memberId) throws RemoteException {
 		Map<String, Object> row = store.first("member", "memberId", memberId);
 		if (row == null) {
 			throw new RemoteException("No member " + memberId);
 		}
-		return Store.bean(row, MemberData.class, MEMBER_COLUMNS);
+		return row;
 	}
 
 	/** The member columns of the MemberData properties. */
 	private static final String[] MEMBER_COLUMNS = { "email", "memberEmail", "firstname", "memberFirstName", "lastname", "memberLastName", "birthdate", "memberDob" };
 
 	public MemberData findByPracticememberId(Long practiceMemberId) throws RemoteException {
-		Map<String, Object> link = store.first("practicemember", "practicememberid", practiceMemberId);
-		if (link == null) {
-			throw new RemoteException("No practice member " + practiceMemberId);
-		}
-		return findById((Long) link.get("memberid"));
+		return findById((Long) practiceMember(practiceMemberId).get("memberid"));
 	}
 
 	public void updateMember(MemberData member) throws RemoteException {
-		Map<String, Object> row = store.first("member", "memberId", member.getMemberid());
-		if (row == null) {
-			throw new RemoteException("No member " + member.getMemberid());
-		}
-		store.copy(member, "member", row, MEMBER_COLUMNS);
+		store.copy(member, "member", member(member.getMemberid()), MEMBER_COLUMNS);
 	}
 
 	public AddressData getAddress(Long memberId, int addressType) throws RemoteException {
