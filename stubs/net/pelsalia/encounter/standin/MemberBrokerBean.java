@@ -57,6 +57,11 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 			"city", "memberHomeCity", "state", "memberHomeState", "postalcode", "memberHomePostalCode", "country", "memberHomeCountry" };
 
 	public PracticememberData findPracticememberByMemberIdAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
+		return membership(store, memberId, practiceId);
+	}
+
+	/** The member's link to the practice; PracticeBroker.findByMemberAndPracticeId finds it too. */
+	static PracticememberData membership(Store store, Long memberId, Long practiceId) throws ObjectNotFoundException {
 		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
 		if (row == null) {
 			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);

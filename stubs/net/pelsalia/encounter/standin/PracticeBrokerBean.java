@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
-import javax.ejb.ObjectNotFoundException;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.LocationData;
@@ -66,11 +65,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticememberData findByMemberAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
-		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
-		if (row == null) {
-			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);
-		}
-		return Store.bean(row, PracticememberData.class);
+		return MemberBrokerBean.membership(store, memberId, practiceId);
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
