@@ -4,10 +4,8 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import javax.ejb.FinderException;
 import javax.ejb.ObjectNotFoundException;
@@ -21,19 +19,11 @@ import net.pelsalia.encounter.session.ejb.interfaces.IntegrationBroker;
 
 public class IntegrationBrokerBean extends StandInBean implements IntegrationBroker {
 	public Collection getAllExternalSystems() throws RemoteException {
-		List<ExternalsystemData> systems = new ArrayList<ExternalsystemData>();
-		for (Map<String, Object> row : store.all("externalsystem")) {
-			systems.add(Store.bean(row, ExternalsystemData.class));
-		}
-		return systems;
+		return beans(store.all("externalsystem"), ExternalsystemData.class);
 	}
 
 	public Collection getAllActiveExternalsystempracticesByPracticeId(Long practiceId) throws RemoteException, FinderException {
-		List<ExternalsystempracticeData> links = new ArrayList<ExternalsystempracticeData>();
-		for (Map<String, Object> row : store.where("externalsystempractice", "practiceid", practiceId, "active", true)) {
-			links.add(Store.bean(row, ExternalsystempracticeData.class));
-		}
-		return links;
+		return beans(store.where("externalsystempractice", "practiceid", practiceId, "active", true), ExternalsystempracticeData.class);
 	}
 
 	public Integer addExternalsystempractice(ExternalsystempracticeData externalSystemPractice) throws RemoteException, IntegrationException {

@@ -4,11 +4,9 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import javax.ejb.FinderException;
 import javax.ejb.ObjectNotFoundException;
@@ -109,11 +107,7 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public Collection getStatetypes() throws RemoteException {
-		List<StateData> states = new ArrayList<StateData>();
-		for (Map<String, Object> row : store.all("statetype")) {
-			states.add(Store.bean(row, StateData.class));
-		}
-		return states;
+		return beans(store.all("statetype"), StateData.class);
 	}
 
 	public void sendGuardianActivationEmailForInactivePatient(Long practiceId, Integer memberinactiveId, String email) throws RemoteException {

@@ -4,7 +4,6 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -49,28 +48,16 @@ public class OutboundMessageBrokerBean extends StandInBean implements OutboundMe
 		if (store.first("msgtemplate", "msgtemplateid", templateId) == null) {
 			throw new ObjectNotFoundException("No template " + templateId);
 		}
-		return templateFields(store.where("msgtemplatefield", "msgtemplateid", templateId));
+		return beans(store.where("msgtemplatefield", "msgtemplateid", templateId), MsgtemplatefieldData.class);
 	}
 
 	/** The template's field for that message field; null when the template has none. */
 	public Collection getMsgTemplateField(Integer templateId, Integer msgFieldId) throws RemoteException {
 		List<Map<String, Object>> rows = store.where("msgtemplatefield", "msgtemplateid", templateId, "msgfieldid", msgFieldId);
-		return rows.isEmpty() ? null : templateFields(rows);
-	}
-
-	private static List<MsgtemplatefieldData> templateFields(List<Map<String, Object>> rows) {
-		List<MsgtemplatefieldData> fields = new ArrayList<MsgtemplatefieldData>();
-		for (Map<String, Object> row : rows) {
-			fields.add(Store.bean(row, MsgtemplatefieldData.class));
-		}
-		return fields;
+		return rows.isEmpty() ? null : beans(rows, MsgtemplatefieldData.class);
 	}
 
 	public Collection getMsgTypes() throws RemoteException {
-		List<MsgtypeData> types = new ArrayList<MsgtypeData>();
-		for (Map<String, Object> row : store.all("msgtype")) {
-			types.add(Store.bean(row, MsgtypeData.class));
-		}
-		return types;
+		return beans(store.all("msgtype"), MsgtypeData.class);
 	}
 }

@@ -102,11 +102,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public Collection getLocations(Long practiceId) throws RemoteException {
-		List<LocationData> locations = new ArrayList<LocationData>();
-		for (Map<String, Object> row : store.where("location", "practiceId", practiceId)) {
-			locations.add(Store.bean(row, LocationData.class));
-		}
-		return locations;
+		return beans(store.where("location", "practiceId", practiceId), LocationData.class);
 	}
 
 	public PharmacyData getPharmacydata(Integer pharmacyId) throws RemoteException, UnHandledServerException {
@@ -137,11 +133,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public Collection getActiveLocationPharmaciesByPhone(String phone) throws RemoteException {
-		List<LocationpharmacyData> links = new ArrayList<LocationpharmacyData>();
-		for (Map<String, Object> row : store.where("locationpharmacy", "phone", phone, "active", true)) {
-			links.add(Store.bean(row, LocationpharmacyData.class));
-		}
-		return links;
+		return beans(store.where("locationpharmacy", "phone", phone, "active", true), LocationpharmacyData.class);
 	}
 
 	public Collection getLocationPharmaciesByPharmacyandPractice(Integer pharmacyId, Long practiceId) throws RemoteException {

@@ -41,11 +41,7 @@ public class PrescriptionBrokerBean extends StandInBean implements PrescriptionB
 	}
 
 	public Collection getRxgenericordersbyEncounter(Integer encounterId) throws RemoteException, UnHandledServerException {
-		List<RxgenericorderData> orders = new ArrayList<RxgenericorderData>();
-		for (Map<String, Object> order : orders(encounterId)) {
-			orders.add(Store.bean(order, RxgenericorderData.class));
-		}
-		return orders;
+		return beans(orders(encounterId), RxgenericorderData.class);
 	}
 
 	public Integer addNewRxgenericorder(RxgenericorderData rxGenericOrder) throws RemoteException {

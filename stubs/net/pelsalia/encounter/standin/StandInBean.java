@@ -6,6 +6,9 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import javax.ejb.EJBHome;
 import javax.ejb.EJBObject;
@@ -14,6 +17,17 @@ import javax.ejb.Handle;
 abstract class StandInBean implements EJBObject {
 
 	protected final Store store = Store.get();
+
+	/**
+	 * The value objects of the rows, each as Store.bean() fills it.
+	 */
+	static <T> List<T> beans(List<Map<String, Object>> rows, Class<T> type) {
+		List<T> beans = new ArrayList<T>();
+		for (Map<String, Object> row : rows) {
+			beans.add(Store.bean(row, type));
+		}
+		return beans;
+	}
 
 	public EJBHome getEJBHome() throws RemoteException {
 		throw notServed();
