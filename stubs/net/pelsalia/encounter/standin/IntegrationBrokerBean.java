@@ -88,7 +88,7 @@ public class IntegrationBrokerBean extends StandInBean implements IntegrationBro
 
 	public ExternallocationmapData getExternalLocationMap(Long practiceId, String externalId, Integer esId) throws RemoteException, FinderException {
 		for (Map<String, Object> row : store.where("externallocationmap", "externalid", externalId, "externalsystemid", esId)) {
-			if (store.first("location", "locationId", row.get("locationid"), "practiceId", practiceId) != null) {
+			if (PracticeBrokerBean.inPractice(store, row, practiceId)) {
 				return Store.bean(row, ExternallocationmapData.class);
 			}
 		}

@@ -117,7 +117,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 		List<PharmacyDetailsBean> pharmacies = new ArrayList<PharmacyDetailsBean>();
 		List<Object> seen = new ArrayList<Object>();
 		for (Map<String, Object> link : store.all("locationpharmacy")) {
-			if (!seen.contains(link.get("pharmacyid")) && inPractice(link, practiceId)) {
+			if (!seen.contains(link.get("pharmacyid")) && inPractice(store, link, practiceId)) {
 				seen.add(link.get("pharmacyid"));
 				PharmacyDetailsBean pharmacy = new PharmacyDetailsBean();
 				pharmacy.setPharmacyid((Integer) link.get("pharmacyid"));
@@ -127,9 +127,9 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 		return pharmacies;
 	}
 
-	/** Whether a location-pharmacy link is at a location of the practice. */
-	private boolean inPractice(Map<String, Object> link, Long practiceId) {
-		return store.first("location", "locationId", link.get("locationid"), "practiceId", practiceId) != null;
+	/** Whether a row's location (of a location-pharmacy link, an external location map) is one of the practice. */
+	static boolean inPractice(Store store, Map<String, Object> row, Long practiceId) {
+		return store.first("location", "locationId", row.get("locationid"), "practiceId", practiceId) != null;
 	}
 
 	public Collection getActiveLocationPharmaciesByPhone(String phone) throws RemoteException {
@@ -139,7 +139,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	public Collection getLocationPharmaciesByPharmacyandPractice(Integer pharmacyId, Long practiceId) throws RemoteException {
 		List<LocationpharmacyData> links = new ArrayList<LocationpharmacyData>();
 		for (Map<String, Object> row : store.where("locationpharmacy", "pharmacyid", pharmacyId)) {
-			if (inPractice(row, practiceId)) {
+			if (inPractice(store, row, practiceId)) {
 				links.add(Store.bean(row, LocationpharmacyData.class));
 			}
 		}
