@@ -104,15 +104,15 @@ public class PrescriptionBrokerBean extends StandInBean implements PrescriptionB
 	 * (PHARMRQST_PRINTED). The fax is a plain stand-in: it records each fax in "pharmacyfax".
 	 */
 	static void sendToPharmacy(Store store, Collection rxGenericOrderIds, Integer pharmacyId, Long practiceId, Integer fulfillment) throws FaxSendException {
+		int state = Store.same(fulfillment, Constants.PHARMACY_CALLIN) ? Constants.PHARMRQST_CALLIN_OPEN
+				: Store.same(fulfillment, Constants.PHARMACY_FAX) ? Constants.PHARMRQST_FAXED : Constants.PHARMRQST_PRINTED;
+		Map<String, Object> pharmacy = WebServiceBean.pharmacy(store, pharmacyId, practiceId);
+		String faxNumber = pharmacy == null ? null : (String) pharmacy.get("pharmacyFaxNumber");
 		for (Object orderId : rxGenericOrderIds) {
 			if (store.first("pharmacyrequest", "rxgenericorderid", orderId) != null) {
 				continue;
 			}
 			Map<String, Object> order = store.first("rxgenericorder", "rxgenericorderid", orderId);
-			int state = Store.same(fulfillment, Constants.PHARMACY_CALLIN) ? Constants.PHARMRQST_CALLIN_OPEN
-					: Store.same(fulfillment, Constants.PHARMACY_FAX) ? Constants.PHARMRQST_FAXED : Constants.PHARMRQST_PRINTED;
-			Map<String, Object> pharmacy = WebServiceBean.pharmacy(store, pharmacyId, practiceId);
-			String faxNumber = pharmacy == null ? null : (String) pharmacy.get("pharmacyFaxNumber");
 			if (state == Constants.PHARMRQST_FAXED && faxNumber == null) {
 				throw new FaxSendException("Pharmacy " + pharmacyId + " has no fax number in practice " + practiceId);
 			}
