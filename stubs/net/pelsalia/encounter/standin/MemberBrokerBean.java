@@ -4,11 +4,9 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
-import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import javax.ejb.FinderException;
 import javax.ejb.ObjectNotFoundException;
@@ -24,30 +22,27 @@ import net.pelsalia.encounter.session.ejb.interfaces.MemberBroker;
 
 public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	public MemberData findById(Long memberId) throws RemoteException {
+		return Store.bean(member(memberId), MemberData.class, MEMBER_COLUMNS);
+	}
+
+	/** The live member row of this id. */
+	private Map<String, Object> member(Long memberId) throws RemoteException {
 		Map<String, Object> row = store.first("member", "memberId", memberId);
 		if (row == null) {
 			throw new RemoteException("No member " + memberId);
 		}
-		return Store.bean(row, MemberData.class, MEMBER_COLUMNS);
+		return row;
 	}
 
 	/** The member columns of the MemberData properties. */
 	private static final String[] MEMBER_COLUMNS = { "email", "memberEmail", "firstname", "memberFirstName", "lastname", "memberLastName", "birthdate", "memberDob" };
 
 	public MemberData findByPracticememberId(Long practiceMemberId) throws RemoteException {
-		Map<String, Object> link = store.first("practicemember", "practicememberid", practiceMemberId);
-		if (link == null) {
-			throw new RemoteException("No practice member " + practiceMemberId);
-		}
-		return findById((Long) link.get("memberid"));
+		return findById((Long) practiceMember(practiceMemberId).get("memberid"));
 	}
 
 	public void updateMember(MemberData member) throws RemoteException {
-		Map<String, Object> row = store.first("member", "memberId", member.getMemberid());
-		if (row == null) {
-			throw new RemoteException("No member " + member.getMemberid());
-		}
-		store.copy(member, "member", row, MEMBER_COLUMNS);
+		store.copy(member, "member", member(member.getMemberid()), MEMBER_COLUMNS);
 	}
 
 	public AddressData getAddress(Long memberId, int addressType) throws RemoteException {
@@ -60,6 +55,11 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 			"city", "memberHomeCity", "state", "memberHomeState", "postalcode", "memberHomePostalCode", "country", "memberHomeCountry" };
 
 	public PracticememberData findPracticememberByMemberIdAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
+		return membership(store, memberId, practiceId);
+	}
+
+	/** The member's link to the practice; PracticeBroker.findByMemberAndPracticeId finds it too. */
+	static PracticememberData membership(Store store, Long memberId, Long practiceId) throws ObjectNotFoundException {
 		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
 		if (row == null) {
 			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);
@@ -107,11 +107,7 @@ public class MemberBrokerBean extends StandInBean implements MemberBroker {
 	}
 
 	public Collection getStatetypes() throws RemoteException {
-		List<StateData> states = new ArrayList<StateData>();
-		for (Map<String, Object> row : store.all("statetype")) {
-			states.add(Store.bean(row, StateData.class));
-		}
-		return states;
+		return beans(store.all("statetype"), StateData.class);
 	}
 
 	public void sendGuardianActivationEmailForInactivePatient(Long practiceId, Integer memberinactiveId, String email) throws RemoteException {

@@ -11,7 +11,6 @@ import java.util.List;
 import java.util.Map;
 import javax.ejb.CreateException;
 import javax.ejb.FinderException;
-import javax.ejb.ObjectNotFoundException;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
 import net.pelsalia.encounter.cmp.ejb.interfaces.LocationData;
@@ -66,11 +65,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public PracticememberData findByMemberAndPracticeId(Long memberId, Long practiceId) throws RemoteException, FinderException {
-		Map<String, Object> row = store.first("practicemember", "memberid", memberId, "practiceid", practiceId);
-		if (row == null) {
-			throw new ObjectNotFoundException("Member " + memberId + " is not in practice " + practiceId);
-		}
-		return Store.bean(row, PracticememberData.class);
+		return MemberBrokerBean.membership(store, memberId, practiceId);
 	}
 
 	public PracticestaffData getPracticeStaffByPracticeAndStaff(Long practiceId, Long staffId) throws RemoteException {
@@ -107,11 +102,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public Collection getLocations(Long practiceId) throws RemoteException {
-		List<LocationData> locations = new ArrayList<LocationData>();
-		for (Map<String, Object> row : store.where("location", "practiceId", practiceId)) {
-			locations.add(Store.bean(row, LocationData.class));
-		}
-		return locations;
+		return beans(store.where("location", "practiceId", practiceId), LocationData.class);
 	}
 
 	public PharmacyData getPharmacydata(Integer pharmacyId) throws RemoteException, UnHandledServerException {
@@ -126,7 +117,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 		List<PharmacyDetailsBean> pharmacies = new ArrayList<PharmacyDetailsBean>();
 		List<Object> seen = new ArrayList<Object>();
 		for (Map<String, Object> link : store.all("locationpharmacy")) {
-			if (!seen.contains(link.get("pharmacyid")) && inPractice(link, practiceId)) {
+			if (!seen.contains(link.get("pharmacyid")) && inPractice(store, link, practiceId)) {
 				seen.add(link.get("pharmacyid"));
 				PharmacyDetailsBean pharmacy = new PharmacyDetailsBean();
 				pharmacy.setPharmacyid((Integer) link.get("pharmacyid"));
@@ -136,23 +127,19 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 		return pharmacies;
 	}
 
-	/** Whether a location-pharmacy link is at a location of the practice. */
-	private boolean inPractice(Map<String, Object> link, Long practiceId) {
-		return store.first("location", "locationId", link.get("locationid"), "practiceId", practiceId) != null;
+	/** Whether a row's location (of a location-pharmacy link, an external location map) is one of the practice. */
+	static boolean inPractice(Store store, Map<String, Object> row, Long practiceId) {
+		return store.first("location", "locationId", row.get("locationid"), "practiceId", practiceId) != null;
 	}
 
 	public Collection getActiveLocationPharmaciesByPhone(String phone) throws RemoteException {
-		List<LocationpharmacyData> links = new ArrayList<LocationpharmacyData>();
-		for (Map<String, Object> row : store.where("locationpharmacy", "phone", phone, "active", true)) {
-			links.add(Store.bean(row, LocationpharmacyData.class));
-		}
-		return links;
+		return beans(store.where("locationpharmacy", "phone", phone, "active", true), LocationpharmacyData.class);
 	}
 
 	public Collection getLocationPharmaciesByPharmacyandPractice(Integer pharmacyId, Long practiceId) throws RemoteException {
 		List<LocationpharmacyData> links = new ArrayList<LocationpharmacyData>();
 		for (Map<String, Object> row : store.where("locationpharmacy", "pharmacyid", pharmacyId)) {
-			if (inPractice(row, practiceId)) {
+			if (inPractice(store, row, practiceId)) {
 				links.add(Store.bean(row, LocationpharmacyData.class));
 			}
 		}
