@@ -676,7 +676,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<Integer> locationIds = new ArrayList<Integer>();
 		Map<String, Object> shown = null;
 		for (Map<String, Object> link : store.where("locationpharmacy", "pharmacyid", pharmacyId)) {
-			if (store.first("location", "locationId", link.get("locationid"), "practiceId", practiceId) != null) {
+			if (PracticeBrokerBean.inPractice(store, link, practiceId)) {
 				locationIds.add((Integer) link.get("locationid"));
 				shown = shown == null ? link : shown;
 			}
@@ -731,10 +731,6 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getAllPasswords() throws RemoteException {
-		List<WspasswordData> passwords = new ArrayList<WspasswordData>();
-		for (Map<String, Object> row : store.all("wspassword")) {
-			passwords.add(Store.bean(row, WspasswordData.class));
-		}
-		return passwords;
+		return beans(store.all("wspassword"), WspasswordData.class);
 	}
 }
