@@ -5,8 +5,6 @@ import static org.junit.Assert.fail;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
-import java.util.HashMap;
-import java.util.Map;
 
 import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionInvalidParameter;
@@ -14,7 +12,6 @@ import net.pelsalia.integrations.webservices.common.query.Criteria;
 import net.pelsalia.integrations.webservices.pelsalia.objects.ApptReq;
 import net.pelsalia.integrations.webservices.pelsalia.objects.CFCQA;
 import net.pelsalia.integrations.webservices.pelsalia.objects.CustomForm;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Field;
 
 import org.junit.Test;
 
@@ -23,33 +20,25 @@ import org.junit.Test;
  */
 public class AppointmentRequestsTest {
 
-    private static Map<String, Object> request(int arId) throws Exception {
+    private static ApptReq request(int arId) throws Exception {
         ApptReq[] found = PelsaliaClient.riverside().getApptReqsByCriteria(-1, new Criteria[] { new Criteria("arId", 1, arId) });
         assertEquals(1, found.length);
-        return fields(found[0].getFields().getFields());
-    }
-
-    private static Map<String, Object> fields(Field[] fields) {
-        Map<String, Object> byName = new HashMap<String, Object>();
-        for (Field field : fields) {
-            byName.put(field.getFieldName(), field.getFieldValue());
-        }
-        return byName;
+        return found[0];
     }
 
     @Test
     public void readsARequestWithItsLabelsAndCustomFormAnswers() throws Exception {
-        Map<String, Object> request = request(701);
-        assertEquals("Open", request.get("arStatus"));
-        assertEquals(1, request.get("arMemberId"));
-        assertEquals(1, request.get("arPreferredProviderStaffId"));
-        assertEquals("Monday,Wednesday,Friday", request.get("arRequestedDay"));
-        assertEquals("This Week", request.get("arRequestedTime"));
-        assertEquals("Day of Week", request.get("arPreference"));
-        Map<String, Object> form = fields(((CustomForm) request.get("arCustomForm")).getFields().getFields());
-        assertEquals(12, form.get("customFormCFFId"));
-        CFCQA[] answers = (CFCQA[]) form.get("customFormCFCQAs");
-        assertEquals("Right knee hurts when running", fields(answers[0].getFields().getFields()).get("cfcqaAnswer"));
+        ApptReq request = request(701);
+        assertEquals("Open", request.getFieldValue("arStatus"));
+        assertEquals(1, request.getFieldValue("arMemberId"));
+        assertEquals(1, request.getFieldValue("arPreferredProviderStaffId"));
+        assertEquals("Monday,Wednesday,Friday", request.getFieldValue("arRequestedDay"));
+        assertEquals("This Week", request.getFieldValue("arRequestedTime"));
+        assertEquals("Day of Week", request.getFieldValue("arPreference"));
+        CustomForm form = (CustomForm) request.getFieldValue("arCustomForm");
+        assertEquals(12, form.getFieldValue("customFormCFFId"));
+        CFCQA[] answers = (CFCQA[]) form.getFieldValue("customFormCFCQAs");
+        assertEquals("Right knee hurts when running", answers[0].getFieldValue("cfcqaAnswer"));
         assertEquals(2, answers.length);
     }
 
@@ -60,18 +49,18 @@ public class AppointmentRequestsTest {
         Calendar scheduled = new GregorianCalendar(2026, Calendar.APRIL, 2, 10, 30);
         port.setApptReqScheduledDate(702, 1, scheduled);
 
-        Map<String, Object> request = request(702);
-        assertEquals("Approved", request.get("arStatus"));
-        assertEquals(scheduled.getTime(), ((Calendar) request.get("arScheduledDate")).getTime());
-        assertEquals(1, request.get("arPreferredProviderStaffId"));
+        ApptReq request = request(702);
+        assertEquals("Approved", request.getFieldValue("arStatus"));
+        assertEquals(scheduled.getTime(), ((Calendar) request.getFieldValue("arScheduledDate")).getTime());
+        assertEquals(1, request.getFieldValue("arPreferredProviderStaffId"));
         assertEquals(2L, Store.get().first("apptreq", "arId", 702).get("adminpracticestaffid"));
     }
 
     @Test
     public void processesABatchExternally() throws Exception {
         PelsaliaClient.riverside().externallyProcessApptReqs(new int[] { 705, 706 }, 1);
-        assertEquals("Posted", request(705).get("arStatus"));
-        assertEquals("Posted", request(706).get("arStatus"));
+        assertEquals("Posted", request(705).getFieldValue("arStatus"));
+        assertEquals("Posted", request(706).getFieldValue("arStatus"));
     }
 
     @Test
@@ -82,6 +71,6 @@ public class AppointmentRequestsTest {
         } catch (WebServiceExceptionInvalidParameter e) {
             assertEquals("Invalid status 'posted' specified", e.getMessage());
         }
-        assertEquals("Open", request(701).get("arStatus"));
+        assertEquals("Open", request(701).getFieldValue("arStatus"));
     }
 }

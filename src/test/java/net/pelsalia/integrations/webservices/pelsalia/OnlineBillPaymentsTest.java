@@ -7,7 +7,6 @@ import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionComposite;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionInvalidParameter;
 import net.pelsalia.integrations.webservices.common.query.Criteria;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Field;
 import net.pelsalia.integrations.webservices.pelsalia.objects.OBP;
 
 import org.junit.Test;
@@ -20,12 +19,7 @@ public class OnlineBillPaymentsTest {
     private static String status(int obpId) throws Exception {
         OBP[] found = PelsaliaClient.riverside().getOBPByCriteria(-1, new Criteria[] { new Criteria("obpId", 1, obpId) });
         assertEquals(1, found.length);
-        for (Field field : found[0].getFields().getFields()) {
-            if (field.getFieldName().equals("obpStatus")) {
-                return (String) field.getFieldValue();
-            }
-        }
-        return null;
+        return found[0].getFieldValueString("obpStatus");
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
-import java.util.HashMap;
 import java.util.Map;
 
 import net.pelsalia.encounter.standin.Store;
@@ -36,14 +35,6 @@ public class RxRefillRequestsTest {
         return result;
     }
 
-    static Map<String, Object> byName(Fields fields) {
-        Map<String, Object> byName = new HashMap<String, Object>();
-        for (Field field : fields.getFields()) {
-            byName.put(field.getFieldName(), field.getFieldValue());
-        }
-        return byName;
-    }
-
     static Comm message(String subject) {
         Comm comm = new Comm();
         comm.setFields(fields("commSubject", subject, "commMessage", "Please see your pharmacy."));
@@ -56,10 +47,10 @@ public class RxRefillRequestsTest {
         return pharmacy;
     }
 
-    private static Map<String, Object> request(int rxRefillReqId) throws Exception {
+    private static RxRefillReq request(int rxRefillReqId) throws Exception {
         RxRefillReq[] found = PelsaliaClient.riverside().getRxRefillReqByCriteria(-1, new Criteria[] { new Criteria("rxRefillReqId", 1, rxRefillReqId) });
         assertEquals(1, found.length);
-        return byName(found[0].getFields());
+        return found[0];
     }
 
     @Test
@@ -72,12 +63,12 @@ public class RxRefillRequestsTest {
         port.prescribeRxRefillReqEntryFromDoctor(entry, 1);
         int commId = port.communicateAndProcessRxRefillReq(801, 1, true, "Fax To The Pharmacy", message("Lisinopril renewed"));
 
-        Map<String, Object> request = request(801);
-        assertEquals("Approved", request.get("rxRefillReqStatus"));
-        assertEquals("Processed Fax", request.get("rxRefillReqDeliveryStatus"));
-        Map<String, Object> line = byName(((RxRefillReqEntry[]) request.get("rxRefillReqEntries"))[0].getFields());
-        assertEquals("20 mg", line.get("rxRefillReqEntryDosage"));
-        assertEquals("Springfield Corner Drug", ((Pharmacy) line.get("rxRefillReqEntryPharmacy")).getFieldValue("pharmacyName"));
+        RxRefillReq request = request(801);
+        assertEquals("Approved", request.getFieldValue("rxRefillReqStatus"));
+        assertEquals("Processed Fax", request.getFieldValue("rxRefillReqDeliveryStatus"));
+        RxRefillReqEntry line = ((RxRefillReqEntry[]) request.getFieldValue("rxRefillReqEntries"))[0];
+        assertEquals("20 mg", line.getFieldValue("rxRefillReqEntryDosage"));
+        assertEquals("Springfield Corner Drug", ((Pharmacy) line.getFieldValue("rxRefillReqEntryPharmacy")).getFieldValue("pharmacyName"));
         Store store = Store.get();
         assertEquals("20 mg", store.first("rxgenericorder", "encounterid", 801).get("drugstrength"));
         Object sent = store.first("pharmacyrequest", "encounterid", 801).get("pharmacyrequestid");
@@ -94,7 +85,7 @@ public class RxRefillRequestsTest {
         Pelsalia port = PelsaliaClient.riverside();
         // Nothing is prescribed on request 802: staff 2 denies it for its provider, staff 1.
         int commId = port.communicateAndProcessRxRefillReq(802, 2, false, null, message("Please book a visit first"));
-        assertEquals("Denied", request(802).get("rxRefillReqStatus"));
+        assertEquals("Denied", request(802).getFieldValue("rxRefillReqStatus"));
         assertEquals(2L, Store.get().first("rxrenewal", "rxRefillReqId", 802).get("proxypracticestaffid"));
         assertEquals(802, Store.get().first("communication", "commId", commId).get("commServiceId"));
 
@@ -105,9 +96,9 @@ public class RxRefillRequestsTest {
             assertEquals("\nID#1: " + WebServiceExceptionInvalidParameter.class.getName()
                     + ": You cannot prescribe or process externally an RxRefillReqEntry that does not have an 'Open' status", e.getMessage());
         }
-        assertEquals("Posted", request(804).get("rxRefillReqStatus"));
+        assertEquals("Posted", request(804).getFieldValue("rxRefillReqStatus"));
         // Cancelled because the patient was deactivated: shown as denied.
-        assertEquals("Denied", request(805).get("rxRefillReqStatus"));
+        assertEquals("Denied", request(805).getFieldValue("rxRefillReqStatus"));
     }
 
     @Test
@@ -115,8 +106,8 @@ public class RxRefillRequestsTest {
         Pelsalia port = PelsaliaClient.riverside();
         port.prescribeRxRefillReqEntryFromPatient(804, 1, 60, 1201, 1200);
         port.communicateAndProcessRxRefillReq(803, 1, false, "Send To The Call-In Queue", message("Metformin renewed"));
-        assertEquals("Open", request(803).get("rxRefillReqStatus"));
-        assertEquals("Open Callin", request(803).get("rxRefillReqDeliveryStatus"));
+        assertEquals("Open", request(803).getFieldValue("rxRefillReqStatus"));
+        assertEquals("Open Callin", request(803).getFieldValue("rxRefillReqDeliveryStatus"));
         try {
             port.processRxRefillReqFromCallinQueue(803, 1, true, "");
             fail();
@@ -125,9 +116,9 @@ public class RxRefillRequestsTest {
         }
 
         port.processRxRefillReqFromCallinQueue(803, 1, true, "Called in to Springfield Corner Drug");
-        Map<String, Object> request = request(803);
-        assertEquals("Approved", request.get("rxRefillReqStatus"));
-        assertEquals("Processed Callin", request.get("rxRefillReqDeliveryStatus"));
+        RxRefillReq request = request(803);
+        assertEquals("Approved", request.getFieldValue("rxRefillReqStatus"));
+        assertEquals("Processed Callin", request.getFieldValue("rxRefillReqDeliveryStatus"));
         Store store = Store.get();
         assertEquals("Called in to Springfield Corner Drug", store.first("pharmacyrequest", "encounterid", 803).get("note"));
         Map<String, Object> order = store.first("rxgenericorder", "encounterid", 803);

@@ -3,11 +3,7 @@ package net.pelsalia.integrations.webservices.pelsalia;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.pelsalia.integrations.webservices.common.query.Criteria;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Field;
 import net.pelsalia.integrations.webservices.pelsalia.objects.Staff;
 
 import org.junit.Test;
@@ -17,25 +13,17 @@ import org.junit.Test;
  */
 public class StaffTest {
 
-    private static Map<String, Object> fields(Staff staff) {
-        Map<String, Object> byName = new HashMap<String, Object>();
-        for (Field field : staff.getFields().getFields()) {
-            byName.put(field.getFieldName(), field.getFieldValue());
-        }
-        return byName;
-    }
-
     @Test
     public void listsThePracticesStaffWithTheirLocations() throws Exception {
         Staff[] staff = PelsaliaClient.riverside().getStaffForPractice(1);
         assertEquals(2, staff.length);
-        Map<String, Object> grant = fields(staff[0]);
-        assertEquals(1, grant.get("staffId"));
-        assertEquals(1, grant.get("staffPracticeId"));
-        assertEquals("Grant", grant.get("staffLastName"));
-        assertEquals(null, grant.get("staffSSN"));
-        assertArrayEquals(new Integer[] { 1, 2 }, (Object[]) grant.get("staffLocations"));
-        assertArrayEquals(new Integer[] { 1 }, (Object[]) fields(staff[1]).get("staffLocations"));
+        Staff grant = staff[0];
+        assertEquals(1, grant.getFieldValue("staffId"));
+        assertEquals(1, grant.getFieldValue("staffPracticeId"));
+        assertEquals("Grant", grant.getFieldValue("staffLastName"));
+        assertEquals(null, grant.getFieldValue("staffSSN"));
+        assertArrayEquals(new Integer[] { 1, 2 }, (Object[]) grant.getFieldValue("staffLocations"));
+        assertArrayEquals(new Integer[] { 1 }, (Object[]) staff[1].getFieldValue("staffLocations"));
     }
 
     @Test
@@ -43,10 +31,10 @@ public class StaffTest {
         Pelsalia port = PelsaliaClient.riverside();
         // Alice Grant works in practices 1 and 2, so she is listed once for each.
         assertEquals(3, port.getStaffByIds(new int[] { 1, 3, 5 }).length);
-        assertEquals("Vega", fields(port.getStaffById(3)).get("staffLastName"));
+        assertEquals("Vega", port.getStaffById(3).getFieldValue("staffLastName"));
 
         Staff[] doctors = port.getStaffByCriteria(2, new Criteria[] { new Criteria("staffType", 1, "physician") });
         assertEquals(2, doctors.length);
-        assertArrayEquals(new Integer[] { 3 }, (Object[]) fields(doctors[0]).get("staffLocations"));
+        assertArrayEquals(new Integer[] { 3 }, (Object[]) doctors[0].getFieldValue("staffLocations"));
     }
 }

@@ -1,6 +1,5 @@
 package net.pelsalia.integrations.webservices.pelsalia;
 
-import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.byName;
 import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.fields;
 import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.message;
 import static org.junit.Assert.assertEquals;
@@ -8,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
-import java.util.Map;
 
 import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceExceptionInvalidParameter;
@@ -26,10 +24,10 @@ import org.junit.Test;
  */
 public class VirtualOfficeVisitsTest {
 
-    private static Map<String, Object> visit(int practiceId, Criteria criteria) throws Exception {
+    private static VOV visit(int practiceId, Criteria criteria) throws Exception {
         VOV[] found = PelsaliaClient.riverside().getVOVsByCriteria(practiceId, new Criteria[] { criteria });
         assertEquals(1, found.length);
-        return byName(found[0].getFields());
+        return found[0];
     }
 
     @Test
@@ -41,12 +39,12 @@ public class VirtualOfficeVisitsTest {
         int commId = PelsaliaClient.riverside().communicateAndProcessVOVWithPrescription(811, 1, 1201, 1201, new BigDecimal("30.00"), new RxRefillReqEntry[] { entry },
                 "Call-In The Rx", message("Sinusitis"));
 
-        Map<String, Object> visit = visit(1, new Criteria("vovId", 1, 811));
-        assertEquals("In Progress", visit.get("vovStatus"));
-        assertEquals(1201, visit.get("vovCPTCodeId"));
-        Map<String, Object> prescription = byName(((RxRefillReqEntry[]) visit.get("vovPrescriptions"))[0].getFields());
-        assertEquals("Amoxicillin", prescription.get("rxRefillReqEntryDrugName"));
-        assertEquals("Springfield Corner Drug", ((Pharmacy) prescription.get("rxRefillReqEntryPharmacy")).getFieldValue("pharmacyName"));
+        VOV visit = visit(1, new Criteria("vovId", 1, 811));
+        assertEquals("In Progress", visit.getFieldValue("vovStatus"));
+        assertEquals(1201, visit.getFieldValue("vovCPTCodeId"));
+        RxRefillReqEntry prescription = ((RxRefillReqEntry[]) visit.getFieldValue("vovPrescriptions"))[0];
+        assertEquals("Amoxicillin", prescription.getFieldValue("rxRefillReqEntryDrugName"));
+        assertEquals("Springfield Corner Drug", ((Pharmacy) prescription.getFieldValue("rxRefillReqEntryPharmacy")).getFieldValue("pharmacyName"));
         Store store = Store.get();
         assertEquals(1, store.first("pharmacyrequest", "encounterid", 811).get("pharmacyrequeststateid"));
         // Less than the 40.00 authorized: that much of the authorization is captured.
@@ -59,20 +57,20 @@ public class VirtualOfficeVisitsTest {
         // Staff 2 may not process visits, but questions are not checked.
         int commId = PelsaliaClient.riverside().communicateAndProcessVOV(812, 2, -1, -1, null, message("Flu shot"));
 
-        Map<String, Object> visit = visit(1, new Criteria("vovVisitType", 1, "Ask A Doctor"));
-        assertEquals(812, visit.get("vovId"));
-        assertEquals("In Progress", visit.get("vovStatus"));
-        assertEquals("Ask a Nurse", visit.get("vovVisitTypeLabel"));
-        assertEquals(2, visit.get("vovStaffId"));
+        VOV visit = visit(1, new Criteria("vovVisitType", 1, "Ask A Doctor"));
+        assertEquals(812, visit.getFieldValue("vovId"));
+        assertEquals("In Progress", visit.getFieldValue("vovStatus"));
+        assertEquals("Ask a Nurse", visit.getFieldValue("vovVisitTypeLabel"));
+        assertEquals(2, visit.getFieldValue("vovStaffId"));
         assertEquals("Ask a Doctor", Store.get().first("communication", "commId", commId).get("commServiceType"));
         assertNull(Store.get().first("cardtransaction", "encounterid", 812));
     }
 
     @Test
     public void readsTheReportAsACustomFormWhereThePracticeKeepsThem() throws Exception {
-        Map<String, Object> visit = visit(2, new Criteria("vovId", 1, 813));
-        assertEquals(14, byName(((CustomForm) visit.get("vovCustomForm")).getFields()).get("customFormCFFId"));
-        assertEquals("Harbor Pharmacy", ((Pharmacy) visit.get("vovPharmacy")).getFieldValue("pharmacyName"));
+        VOV visit = visit(2, new Criteria("vovId", 1, 813));
+        assertEquals(14, ((CustomForm) visit.getFieldValue("vovCustomForm")).getFieldValue("customFormCFFId"));
+        assertEquals("Harbor Pharmacy", ((Pharmacy) visit.getFieldValue("vovPharmacy")).getFieldValue("pharmacyName"));
     }
 
     @Test
