@@ -1,5 +1,6 @@
 package net.pelsalia.integrations.webservices.pelsalia;
 
+import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.fields;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -15,7 +16,6 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.Comm;
 import net.pelsalia.integrations.webservices.pelsalia.objects.CommAttachment;
 import net.pelsalia.integrations.webservices.pelsalia.objects.CommDetail;
 import net.pelsalia.integrations.webservices.pelsalia.objects.Field;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Fields;
 import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnComposite;
 
 import org.junit.Test;
@@ -24,16 +24,6 @@ import org.junit.Test;
  * J11: secure communications sent, found by criteria, batched and marked read.
  */
 public class CommunicationsTest {
-
-    private static Fields fields(Object... namesAndValues) {
-        Field[] fields = new Field[namesAndValues.length / 2];
-        for (int i = 0; i < fields.length; i++) {
-            fields[i] = new Field((String) namesAndValues[2 * i], namesAndValues[2 * i + 1]);
-        }
-        Fields result = new Fields();
-        result.setFields(fields);
-        return result;
-    }
 
     private static CommDetail detail(String type, String idField, int id) {
         CommDetail detail = new CommDetail();
@@ -108,20 +98,12 @@ public class CommunicationsTest {
     public void threadsAndStoredAttachmentsForTheExternalSystemsTheSettingsName() throws Exception {
         // riverside logs in with external system 1, which webservices.properties lists.
         Comm reply = find(1, 901);
-        assertArrayEquals(new Object[] { 900 }, toObjects(reply.getFieldValue("commThreadedCommIds")));
+        assertArrayEquals(new Object[] { 900 }, (Object[]) reply.getFieldValue("commThreadedCommIds"));
         CommAttachment[] stored = (CommAttachment[]) find(1, 900).getFieldValue("commAttachments");
         assertArrayEquals("LDL 95 mg/dL, HDL 60 mg/dL".getBytes(StandardCharsets.UTF_8), (byte[]) stored[0].getFieldValue("commAttachmentFile"));
 
         Comm[] hillcrest = PelsaliaClient.port("hillcrest", "hillcrest-secret").getCommsByCriteria(3, new Criteria[] { new Criteria("commId", 1, 903) });
         assertNull(hillcrest[0].getFieldValue("commThreadedCommIds"));
-    }
-
-    private static Object[] toObjects(Object array) {
-        Object[] objects = new Object[java.lang.reflect.Array.getLength(array)];
-        for (int i = 0; i < objects.length; i++) {
-            objects[i] = java.lang.reflect.Array.get(array, i);
-        }
-        return objects;
     }
 
     @Test

@@ -1,5 +1,6 @@
 package net.pelsalia.integrations.webservices.pelsalia;
 
+import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -16,8 +17,6 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.EMFieldValue;
 import net.pelsalia.integrations.webservices.pelsalia.objects.EMRecipient;
 import net.pelsalia.integrations.webservices.pelsalia.objects.EMStatus;
 import net.pelsalia.integrations.webservices.pelsalia.objects.EMTemplate;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Field;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Fields;
 
 import org.junit.Test;
 
@@ -25,16 +24,6 @@ import org.junit.Test;
  * J13: enhanced messages, their templates and delivery statuses.
  */
 public class EnhancedMessagingTest {
-
-    private static Fields fields(Object... namesAndValues) {
-        Field[] fields = new Field[namesAndValues.length / 2];
-        for (int i = 0; i < fields.length; i++) {
-            fields[i] = new Field((String) namesAndValues[2 * i], namesAndValues[2 * i + 1]);
-        }
-        Fields all = new Fields();
-        all.setFields(fields);
-        return all;
-    }
 
     private static EMRecipient recipient(Object... namesAndValues) {
         EMRecipient recipient = new EMRecipient();

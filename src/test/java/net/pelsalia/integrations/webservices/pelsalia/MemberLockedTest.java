@@ -1,5 +1,6 @@
 package net.pelsalia.integrations.webservices.pelsalia;
 
+import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
@@ -11,8 +12,6 @@ import java.util.Map;
 import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceException;
 import net.pelsalia.integrations.webservices.common.query.Criteria;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Field;
-import net.pelsalia.integrations.webservices.pelsalia.objects.Fields;
 import net.pelsalia.integrations.webservices.pelsalia.objects.MemberLocked;
 import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnComposite;
 
@@ -25,14 +24,8 @@ public class MemberLockedTest {
 
     /** A MemberLocked of the given field names and values. */
     static MemberLocked locked(Object... namesAndValues) {
-        Field[] fields = new Field[namesAndValues.length / 2];
-        for (int i = 0; i < fields.length; i++) {
-            fields[i] = new Field((String) namesAndValues[2 * i], namesAndValues[2 * i + 1]);
-        }
-        Fields all = new Fields();
-        all.setFields(fields);
         MemberLocked locked = new MemberLocked();
-        locked.setFields(all);
+        locked.setFields(fields(namesAndValues));
         return locked;
     }
 

@@ -1,12 +1,11 @@
 package net.pelsalia.integrations.webservices.pelsalia;
 
+import static net.pelsalia.integrations.webservices.pelsalia.MemberLockedTest.date;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.math.BigDecimal;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 
 import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceException;
@@ -27,10 +26,6 @@ import org.junit.Test;
  */
 public class MembersTest {
 
-    private static Calendar day(int year, int month, int day) {
-        return new GregorianCalendar(year, month - 1, day);
-    }
-
     @Test
     public void findsMembersByCriteriaAndByData() throws Exception {
         Pelsalia port = PelsaliaClient.riverside();
@@ -43,12 +38,12 @@ public class MembersTest {
         Criteria exactCase = new Criteria("memberLastName", 6, "WHIT");
         exactCase.setOperationCaseSensitive(true);
         assertEquals(0, port.getMemberForUsersByCriteria(-1, new Criteria[] { exactCase }, null).length);
-        found = port.getMemberForUsersByCriteria(-1, new Criteria[] { new Criteria("memberLastName", 8, "hit"), new Criteria("memberDob", 4, day(1970, 1, 1)),
+        found = port.getMemberForUsersByCriteria(-1, new Criteria[] { new Criteria("memberLastName", 8, "hit"), new Criteria("memberDob", 4, date(1970, 1, 1)),
                 new Criteria("memberPracticeId", 9, 1) }, null);
         assertEquals(1, found.length);
         assertEquals(Integer.valueOf(601), found[0].getMemberId());
 
-        found = port.getMemberForUsersByData(-1, null, null, "whit", day(1960, 1, 1), day(1980, 1, 1), null, null, null, null, null);
+        found = port.getMemberForUsersByData(-1, null, null, "whit", date(1960, 1, 1), date(1980, 1, 1), null, null, null, null, null);
         assertEquals(2, found.length);
         assertEquals(0, port.getMemberForUsersByData(1, null, null, "Whitman", null, null, null, null, null, null, null).length);
     }

@@ -34,7 +34,7 @@ public class QueryserviceTest {
         Queryservice port = universal();
         assertTrue(port.isMemberinPractice("John", "Smith", "03/15/1980", "6789", 1));
         assertTrue(port.isMemberinFacility("john", "SMITH", "03/15/1980", "6789", "LKP-01"));
-        assertTrue(port.isMemberinLocation("John", "Smith", "03/15/1980", "6789", 2 - 1));
+        assertTrue(port.isMemberinLocation("John", "Smith", "03/15/1980", "6789", 1));
         assertEquals(1, port.getPelsaliaIdForPractice("John", "Smith", "03/15/1980", "6789", 2));
         assertEquals(3, port.getPelsaliaIdForLocation("Peter", "Jones", "12/01/1972", "8901", 2));
     }
