@@ -272,9 +272,4 @@ public class WebServiceField implements Serializable {
 	public int getFieldMaxLength() {
 		return fieldMaxLength;
 	}
-
-	@Override
-	public String toString() {
-		return fieldName;
-	}
 }

@@ -40,9 +40,4 @@ public class WebServiceFieldQuery implements Serializable {
 	public void setCaseSensitive(boolean caseSensitive) {
 		this.caseSensitive = caseSensitive;
 	}
-
-	@Override
-	public String toString() {
-		return field + " " + operation + " '" + value + "'" + (caseSensitive ? " [case]" : "");
-	}
 }

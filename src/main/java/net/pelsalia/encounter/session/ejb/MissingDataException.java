@@ -6,10 +6,6 @@ package net.pelsalia.encounter.session.ejb;
 @SuppressWarnings("serial")
 public class MissingDataException extends Exception {
 
-    public MissingDataException() {
-        super();
-    }
-
     public MissingDataException(String msg) {
         super(msg);
     }
