@@ -4,23 +4,23 @@
  */
 package net.pelsalia.encounter.web.formbuilder.output;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import net.pelsalia.encounter.web.formbuilder.entities.Answer;
 import net.pelsalia.encounter.web.formbuilder.entities.Questionnaire;
-import net.pelsalia.encounter.web.formbuilder.entities.QuestionnaireCategory;
-import net.pelsalia.encounter.web.formbuilder.entities.QuestionnaireQuestion;
-import net.pelsalia.encounter.web.formbuilder.utils.StaticData;
+import net.pelsalia.utils.XMLUtil;
 
 import org.apache.avalon.framework.logger.ConsoleLogger;
 import org.apache.fop.apps.Driver;
 import org.apache.fop.tools.DocumentInputSource;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 public final class FormPdf {
 
@@ -30,27 +30,25 @@ public final class FormPdf {
 	}
 
 	/**
-	 * The rows of a filled-in questionnaire, page by page: a heading (value null) per category and
-	 * per standard set, then {question, answer} or {column, value} rows.
+	 * The rows of a filled-in questionnaire, read from its XML (HealthFormOutput), page by page: a
+	 * heading (value null) per category and per standard set, then {question, answer} or
+	 * {column, value} rows.
 	 */
-	public static List<String[]> rows(Questionnaire qnaire) {
+	public static List<String[]> rows(Questionnaire qnaire) throws IOException {
 		List<String[]> rows = new ArrayList<String[]>();
-		for (Object categories : qnaire.getLayout().getPageMap().values()) {
-			for (Object c : (List) categories) {
-				QuestionnaireCategory category = (QuestionnaireCategory) c;
-				rows.add(new String[] { category.getCategoryDesc(), null });
-				for (Object q : (List) qnaire.getCategoryHash().get(Integer.toString(category.getCategoryId()))) {
-					QuestionnaireQuestion question = (QuestionnaireQuestion) q;
-					List answers = question.getPrefilledAnswers() == null ? new ArrayList() : question.getPrefilledAnswers();
-					int setType = question.getQuestionLayout().getQuestionTypeId();
-					if (question.getQuestionLayout().getFormTypeId() > 0) {
-						String answer = answers.isEmpty() ? null : ((Answer) answers.get(0)).getAnswerText();
-						rows.add(new String[] { question.getQuestionLabel(), answer == null ? "" : answer });
-					} else {
-						rows.add(new String[] { StaticData.QUESTION_TYPE[setType], null });
-						for (Object answer : answers) {
-							rows.addAll(HealthFormOutput.standardSetItems(setType, answer));
-						}
+		NodeList categories = new HealthFormOutput().generateXMLOutput(qnaire).getElementsByTagName("category");
+		for (int c = 0; c < categories.getLength(); c++) {
+			Element category = (Element) categories.item(c);
+			rows.add(new String[] { category.getAttribute("name"), null });
+			for (Node child = category.getFirstChild(); child != null; child = child.getNextSibling()) {
+				Element question = (Element) child;
+				if (question.getTagName().equals("QA")) {
+					rows.add(new String[] { XMLUtil.getChildElementNodeValue(question, "question"), XMLUtil.getChildElementNodeValue(question, "answer") });
+				} else if (question.getTagName().equals("standardSet")) {
+					rows.add(new String[] { question.getAttribute("name"), null });
+					NodeList items = question.getElementsByTagName("item");
+					for (int i = 0; i < items.getLength(); i++) {
+						rows.add(new String[] { ((Element) items.item(i)).getAttribute("label"), items.item(i).getTextContent() });
 					}
 				}
 			}
