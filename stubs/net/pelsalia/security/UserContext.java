@@ -4,8 +4,7 @@ package net.pelsalia.security;
 import javax.security.auth.login.LoginException;
 
 /**
- * One context per thread. setUserId names the user; commit makes that the thread's committed
- * identity.
+ * One context per thread. setUserId names the user; nothing in the web services reads it back.
  */
 public class UserContext {
 
@@ -17,7 +16,6 @@ public class UserContext {
     };
 
     private Long userId;
-    private Long committedUserId;
 
     private UserContext() {}
 
@@ -35,6 +33,5 @@ public class UserContext {
         if (userId == null) {
             throw new LoginException("No user id to commit");
         }
-        committedUserId = userId;
     }
 }
