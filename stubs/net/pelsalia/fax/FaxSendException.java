@@ -7,8 +7,4 @@ public class FaxSendException extends Exception {
     public FaxSendException(String msg) {
         super(msg);
     }
-
-    public FaxSendException(String msg, Throwable cause) {
-        super(msg, cause);
-    }
 }

@@ -7,8 +7,4 @@ public class AttachmentException extends Exception {
     public AttachmentException(String msg) {
         super(msg);
     }
-
-    public AttachmentException(String msg, Throwable cause) {
-        super(msg, cause);
-    }
 }

@@ -7,10 +7,6 @@ package net.pelsalia.encounter.exception;
 @SuppressWarnings("serial")
 public class IntegrationException extends Exception {
 
-	public IntegrationException() {
-		super();
-	}
-
 	public IntegrationException(String msg) {
 		super(msg);
 	}

@@ -6,12 +6,4 @@ package net.pelsalia.encounter.exception;
 
 @SuppressWarnings("serial")
 public class PaymentAmountException extends Exception {
-
-	public PaymentAmountException() {
-		super();
-	}
-
-	public PaymentAmountException(String msg) {
-		super(msg);
-	}
 }

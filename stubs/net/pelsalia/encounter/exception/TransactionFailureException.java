@@ -7,10 +7,6 @@ package net.pelsalia.encounter.exception;
 @SuppressWarnings("serial")
 public class TransactionFailureException extends Exception {
 
-	public TransactionFailureException() {
-		super();
-	}
-
 	public TransactionFailureException(String msg) {
 		super(msg);
 	}

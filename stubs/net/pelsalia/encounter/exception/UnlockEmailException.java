@@ -7,10 +7,6 @@ package net.pelsalia.encounter.exception;
 @SuppressWarnings("serial")
 public class UnlockEmailException extends Exception {
 
-	public UnlockEmailException() {
-		super();
-	}
-
 	public UnlockEmailException(String msg) {
 		super(msg);
 	}

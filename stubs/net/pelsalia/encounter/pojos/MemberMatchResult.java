@@ -6,9 +6,8 @@ import java.io.Serializable;
 @SuppressWarnings("serial")
 public class MemberMatchResult implements Serializable {
 
-    /** AMBIGUOUS: several possible members (left for review); EXACT: one member matched. */
+    /** AMBIGUOUS: several possible members (left for review). */
     public enum MatchStatus {
-        EXACT,
         AMBIGUOUS
     }
 
