@@ -70,7 +70,6 @@ public class MsgBuilder {
     private int save(Object bean, String table, String idColumn) {
         Map<String, Object> row = new LinkedHashMap<String, Object>();
         store.copy(bean, table, row);
-        row.remove(idColumn);
         return ((Number) store.insert(table, idColumn, row)).intValue();
     }
 }
