@@ -218,14 +218,22 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getOnlineBillPaymentDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		List<HashMap<String, Object>> payments = new ArrayList<HashMap<String, Object>>();
-		for (Map<String, Object> payment : store.all("onlinebillpay")) {
-			HashMap<String, Object> row = withEncounter(payment, "obpPracticeId", "obpMemberId");
-			if (Query.inView(practiceIds, practiceId, row.get("obpPracticeId")) && Query.matches(row, queryFields)) {
-				payments.add(row);
+		return encounterView("onlinebillpay", "obpPracticeId", "obpMemberId", practiceIds, practiceId, queryFields);
+	}
+
+	/**
+	 * The rows of a table whose rows hang on an encounter, each with its encounter's practice and
+	 * member under the given keys, in view and matching the query terms.
+	 */
+	private List<HashMap<String, Object>> encounterView(String table, String practiceKey, String memberKey, Collection practiceIds, Long practiceId, Collection queryFields) {
+		List<HashMap<String, Object>> rows = new ArrayList<HashMap<String, Object>>();
+		for (Map<String, Object> stored : store.all(table)) {
+			HashMap<String, Object> row = withEncounter(stored, practiceKey, memberKey);
+			if (Query.inView(practiceIds, practiceId, row.get(practiceKey)) && Query.matches(row, queryFields)) {
+				rows.add(row);
 			}
 		}
-		return payments;
+		return rows;
 	}
 
 	/** The refill request status labels, by rxrenewalstatus. */
@@ -271,14 +279,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Collection getSymptomAnalysesDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException, WebServiceBeanException {
-		List<HashMap<String, Object>> analyses = new ArrayList<HashMap<String, Object>>();
-		for (Map<String, Object> analysis : store.all("symptomanalysis")) {
-			HashMap<String, Object> row = withEncounter(analysis, "saPracticeId", "saMemberId");
-			if (Query.inView(practiceIds, practiceId, row.get("saPracticeId")) && Query.matches(row, queryFields)) {
-				analyses.add(row);
-			}
-		}
-		return analyses;
+		return encounterView("symptomanalysis", "saPracticeId", "saMemberId", practiceIds, practiceId, queryFields);
 	}
 
 	private static final List<String> COMM_COLUMNS = Arrays.asList("commId", "commPracticeId", "commMemberId", "commSubject", "commMessage", "commMemberReply",
