@@ -137,6 +137,9 @@ public class WebServiceBean extends StandInBean implements WebService {
 		List<HashMap<String, Object>> analyses = new ArrayList<HashMap<String, Object>>();
 		for (Map<String, Object> analysis : store.all("symptomanalysis")) {
 			HashMap<String, Object> row = withEncounter(analysis, "practiceId", "memberId");
+			// the caller reads the ids as practiceId and memberId, and orders by their field names
+			row.put("saPracticeId", row.get("practiceId"));
+			row.put("saMemberId", row.get("memberId"));
 			if (Query.inView(practiceIds, practiceId, row.get("practiceId")) && Query.visible(memberIds, row.get("memberId"))
 					&& (memberId == null || Store.same(memberId, row.get("memberId")))
 					&& within((Date) row.get("saStartTime"), startMin, startMax) && within((Date) row.get("saEndTime"), endMin, endMax)) {

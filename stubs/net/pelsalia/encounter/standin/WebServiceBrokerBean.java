@@ -57,7 +57,7 @@ public class WebServiceBrokerBean extends StandInBean implements WebServiceBroke
 				practiceId = link.get("practiceid");
 			}
 		}
-		post(practiceId, memberId, subject, content, msgType == null ? GENERIC_COMMUNICATION : msgType, senderId, null);
+		post(practiceId, (long) memberId, subject, content, msgType == null ? GENERIC_COMMUNICATION : msgType, senderId, null);
 		return true;
 	}
 

@@ -12,6 +12,8 @@ import java.util.Map;
 import net.pelsalia.encounter.session.ejb.UnHandledServerException;
 import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.WebServicesServer;
+import net.pelsalia.integrations.webservices.common.query.Criteria;
+import net.pelsalia.integrations.webservices.pelsalia.PelsaliaClient;
 
 import org.apache.axis.client.Stub;
 import org.junit.Test;
@@ -47,6 +49,8 @@ public class CommserviceTest {
         Map<String, Object> posted = Store.get().first("communication", "commMemberId", 1, "commSubject", "Checkup");
         assertEquals("Time for your checkup", posted.get("commMessage"));
         assertEquals(2L, posted.get("commPracticeId"));
+        // the practice's message list still reads
+        assertEquals(1, PelsaliaClient.riverside().getCommsByCriteria(2, new Criteria[] { new Criteria("commSubject", 1, "Checkup") }).length);
         assertFalse(misys().postNewCommunicationByPelsaliaId(99, "Checkup", "Generic Communication", "Nobody", 3));
     }
 

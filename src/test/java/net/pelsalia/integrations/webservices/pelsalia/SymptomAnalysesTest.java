@@ -30,6 +30,10 @@ public class SymptomAnalysesTest {
 
         SA[] ofMember = PelsaliaClient.riverside().getSymptomAnalysesForUserByPelsaliaId(-1, 1, null, null, null, null, null);
         assertEquals(2, ofMember.length);
+
+        // 703 (member 1, in practice 2) before 702 (member 2)
+        SA[] byMember = PelsaliaClient.riverside().getSymptomAnalysesForUsersByData(-1, new int[] { 1, 2 }, null, null, null, null, new String[] { "saMemberId" });
+        assertEquals(Integer.valueOf(703), byMember[1].getSaId());
     }
 
     @Test
