@@ -218,14 +218,16 @@ public class IntengineSoapBindingImpl implements Intengine
 				catch (WebServiceException e)
 				{
 					errors.add(new WebServiceException("ID#" + (i) + ": " + e.toString(), e));
+					continue;
 				}
 				catch (Exception e)
 				{
 					Logger.handleException(e);
 					errors.add(new WebServiceExceptionUnhandled("ID#" + (i) + ": " + e.toString(), e));
+					continue;
 				}
 
-				// Change groups are deleted even when the status update above failed, and a
+				// Change groups are deleted only when the status update above succeeded, and a
 				// failure here is only logged and never added to errors.
 				try
 				{

@@ -126,6 +126,13 @@ public class IntengineTest {
         } catch (WebServiceException e) {
             assertEquals("You do not have access to the Practice with id 3 based on the current security credentials.", e.getMessage());
         }
+        try {
+            riverside().setChangesAsProcessed(new int[] {503});
+            fail();
+        } catch (WebServiceException e) {
+            // the refused change keeps its questions
+            assertEquals(503, answer(port("hillcrest", "hillcrest-secret").getOutboundChanges(-1, -1)[0], 501));
+        }
     }
 
     @Test
