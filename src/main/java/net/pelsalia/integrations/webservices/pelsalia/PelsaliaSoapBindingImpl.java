@@ -2142,7 +2142,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			CommuserData recipient = Communication.buildCommunicationUserData(null, encounterId);
 
 			// Need to Charge Payment?
-			if (payment != null && !payment.equals(WebServiceConstants.FIELD_DECIMAL_NONE)) {
+			if (payment != null && payment.compareTo(WebServiceConstants.FIELD_DECIMAL_NONE) != 0) {
 				String vovVisitType = vovData.getVisittype().equals("1") ? "Virtual Office Visit" : "Ask a Doc";
 				VirtualOfficeVisit.chargeForVOV(encounterId, practiceId, vovVisitType, payment);
 			}
@@ -2210,7 +2210,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			Integer fulfillment = RxRenewal.verifyDeliveryMethod(deliveryMethod);
 
 			// Need to Charge Payment?
-			if (payment != null && !payment.equals(WebServiceConstants.FIELD_DECIMAL_NONE)) {
+			if (payment != null && payment.compareTo(WebServiceConstants.FIELD_DECIMAL_NONE) != 0) {
 				String vovVisitType = vovData.getVisittype().equals("1") ? "Virtual Office Visit" : "Ask a Doc";
 				VirtualOfficeVisit.chargeForVOV(encounterId, practiceId, vovVisitType, payment);
 			}

@@ -253,7 +253,7 @@ public class VirtualOfficeVisit {
 						payBean = paymentBroker.buildPaymentBean(encounterId, payment.doubleValue(), creditCardId, vovVisitType);
 						paymentBroker.sale(payBean, onlinePaymentId, practiceId);
 					}
-					else if (!payment.equals(WebServiceConstants.FIELD_VOV_DEFAULTPAYMENT) && comparison != 0) {
+					else if (payment.compareTo(WebServiceConstants.FIELD_VOV_DEFAULTPAYMENT) != 0 && comparison != 0) {
 						payBean = paymentBroker.buildPaymentBean(encounterId, payment.doubleValue(), creditCardId, vovVisitType);
 						paymentBroker.captureByEncounterId(encounterId, payment.doubleValue(), payBean);
 					}

@@ -55,7 +55,7 @@ public class VirtualOfficeVisitsTest {
     @Test
     public void answersAnAskADoctorQuestionWithoutAPrescriptionOrCharge() throws Exception {
         // Staff 2 may not process visits, but questions are not checked.
-        int commId = PelsaliaClient.riverside().communicateAndProcessVOV(812, 2, -1, -1, null, message("Flu shot"));
+        int commId = PelsaliaClient.riverside().communicateAndProcessVOV(812, 2, -1, -1, new BigDecimal("-1.00"), message("Flu shot"));
 
         VOV visit = visit(1, new Criteria("vovVisitType", 1, "Ask A Doctor"));
         assertEquals(812, visit.getFieldValue("vovId"));
