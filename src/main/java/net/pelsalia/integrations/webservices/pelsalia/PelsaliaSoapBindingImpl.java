@@ -1900,7 +1900,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
       // Earlier communications are included if any external system id of the login appears in
       // commThreadedExternalSystemIds.
       for (Integer commThreadedESId : commThreadedExternalSystemIds) {
-        if (login.getESIds().contains(commThreadedESId)) {
+        if (login.getESIds() != null && login.getESIds().contains(commThreadedESId)) {
           includePreviousComms = true;
           break;
         }
@@ -2973,7 +2973,8 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
             try {
                 // The field must hold an Integer. Any other type fails the cast here and is
                 // reported as the wrong data type rather than as unhandled.
-                practiceId = new Long(((Integer)em.getFieldValue("emPracticeId")).intValue());
+                Integer fieldPracticeId = (Integer)em.getFieldValue("emPracticeId");
+                practiceId = fieldPracticeId == null ? null : new Long(fieldPracticeId.intValue());
             }
             catch (ClassCastException e) {
                 throw new WebServiceExceptionInvalidParameter("The Practice Id specified is not of the correct data type.");
@@ -3057,7 +3058,8 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
                 // never have the field inspected, and the message takes its practice from whatever
                 // createMessage derives.
                 try {
-                    practiceId = new Long(((Integer)em.getFieldValue("emPracticeId")).intValue());
+                    Integer fieldPracticeId = (Integer)em.getFieldValue("emPracticeId");
+                    practiceId = fieldPracticeId == null ? null : new Long(fieldPracticeId.intValue());
                 }
                 catch (ClassCastException e) {
                     throw new WebServiceExceptionInvalidParameter("The Practice Id specified is not of the correct data type.");
@@ -3109,7 +3111,8 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
             try {
                 // The template's practice field must hold an Integer, as in createEM. A mismatch
                 // is reported as the wrong data type.
-                practiceId = new Long(((Integer)template.getFieldValue("emTemplatePracticeId")).intValue());
+                Integer fieldPracticeId = (Integer)template.getFieldValue("emTemplatePracticeId");
+                practiceId = fieldPracticeId == null ? null : new Long(fieldPracticeId.intValue());
             }
             catch (ClassCastException e) {
                 throw new WebServiceExceptionInvalidParameter("The Practice Id specified is not of the correct data type.");

@@ -104,6 +104,9 @@ public class CommunicationsTest {
 
         Comm[] hillcrest = PelsaliaClient.port("hillcrest", "hillcrest-secret").getCommsByCriteria(3, new Criteria[] { new Criteria("commId", 1, 903) });
         assertNull(hillcrest[0].getFieldValue("commThreadedCommIds"));
+        // the universal login has no external systems at all
+        Comm[] universal = PelsaliaClient.port("universalpartner", "PASSWORD_PLACEHOLDER_UNIVERSAL").getCommsByCriteria(-1, new Criteria[] { new Criteria("commId", 1, 901) });
+        assertNull(universal[0].getFieldValue("commThreadedCommIds"));
     }
 
     @Test

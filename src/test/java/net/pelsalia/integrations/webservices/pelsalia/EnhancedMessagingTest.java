@@ -126,6 +126,13 @@ public class EnhancedMessagingTest {
         refused("Invalid Enhanced Message Type 'Reminder' specified.", () -> port.createEM(em(1, "Reminder", "J13 refused", 1), body));
         refused("You do not have access to create an Enhanced Message within the given Practice Id or the Practice Id is not present.",
                 () -> port.createEM(em(3, "Other", "J13 refused", 5), body));
+        EM noPractice = new EM();
+        noPractice.setFields(fields("emType", "Other", "emSubject", "J13 refused"));
+        refused("You do not have access to create an Enhanced Message within the given Practice Id or the Practice Id is not present.", () -> port.createEM(noPractice, body));
+        refused("You do not have access to create an Enhanced Message within the given Practice Id or the Practice Id is not present.",
+                () -> port.createEMFromTemplate(noPractice, 1002));
+        refused("You do not have access to create an Enhanced Message Template within the given Practice Id or the Practice Id is not present.",
+                () -> port.createEMTemplate(body));
         refused("You do not have access to EMTemplate 1001 or that EMTemplate does not exist.",
                 () -> port.createEMFromTemplate(em(2, "Appointment Reminder", "J13 refused", 3), 1001));
         refused("You do not have access to the Enhanced Message with Id 1002 based on the current security credentials.", () -> port.deleteEM(1002));
