@@ -4,6 +4,8 @@ package net.pelsalia.utils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import org.apache.commons.lang.ArrayUtils;
+
 public final class Formatter {
 
     private Formatter() {}
@@ -30,17 +32,7 @@ public final class Formatter {
 
     /** The values separated by ", ", or "null" for a null array. */
     public static String intArrayToString(int[] a) {
-        if (a == null) {
-            return "null";
-        }
-        StringBuilder sb = new StringBuilder();
-        for (int i = 0; i < a.length; i++) {
-            if (i > 0) {
-                sb.append(", ");
-            }
-            sb.append(a[i]);
-        }
-        return sb.toString();
+        return objectArrayToString(ArrayUtils.toObject(a));
     }
 
     /** MM/dd/yyyy HH:mm in the JVM's default time zone; "" for null. */

@@ -4,7 +4,6 @@
 package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
-import java.util.HashMap;
 import java.util.Map;
 
 import net.pelsalia.encounter.cmp.ejb.interfaces.AddressData;
@@ -17,10 +16,7 @@ public class DetailsBrokerBean extends StandInBean implements DetailsBroker {
 	}
 
 	public Integer addAddressData(AddressData address) throws RemoteException {
-		Map<String, Object> row = new HashMap<String, Object>();
-		store.copy(address, "address", row);
-		row.remove("addressid");
-		return (Integer) store.insert("address", "addressid", row);
+		return (Integer) store.insert(address, "address", "addressid");
 	}
 
 	public void updateAddress(AddressData address) throws RemoteException {

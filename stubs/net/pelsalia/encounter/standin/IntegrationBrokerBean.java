@@ -5,7 +5,6 @@ package net.pelsalia.encounter.standin;
 
 import java.rmi.RemoteException;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.Map;
 import javax.ejb.FinderException;
 import javax.ejb.ObjectNotFoundException;
@@ -34,9 +33,7 @@ public class IntegrationBrokerBean extends StandInBean implements IntegrationBro
 		if (store.first("externalsystempractice", "externalsystemid", esId, "practiceid", externalSystemPractice.getPracticeid()) != null) {
 			throw new IntegrationException("The external system with id " + esId + " is already linked to the practice with id " + externalSystemPractice.getPracticeid() + ".");
 		}
-		Map<String, Object> row = new HashMap<String, Object>();
-		store.copy(externalSystemPractice, "externalsystempractice", row);
-		return (Integer) store.insert("externalsystempractice", "externalsystempracticeid", row);
+		return (Integer) store.insert(externalSystemPractice, "externalsystempractice", "externalsystempracticeid");
 	}
 
 	public void setExternalsystempracticeAsMain(Integer externalSystemPracticeId) throws RemoteException {

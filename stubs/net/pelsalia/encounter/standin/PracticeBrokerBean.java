@@ -6,7 +6,6 @@ package net.pelsalia.encounter.standin;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import javax.ejb.CreateException;
@@ -150,9 +149,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 		if (!store.where("locationpharmacy", "phone", phone, "active", true).isEmpty()) {
 			throw new CreateException("A pharmacy with the phone number " + phone + " already exists.");
 		}
-		Map<String, Object> addressRow = new HashMap<String, Object>();
-		store.copy(address, "address", addressRow);
-		Object addressId = store.insert("address", "addressid", addressRow);
+		Object addressId = store.insert(address, "address", "addressid");
 		Integer pharmacyId = (Integer) store.insert("pharmacy", "pharmacyId", Store.row("pharmacyName", pharmacy.getName(), "addressid", addressId));
 		for (Object locationId : locationIds) {
 			store.insert("locationpharmacy", "locationpharmacyid", Store.row("locationid", locationId, "pharmacyid", pharmacyId, "phone", phone, "fax", fax, "active", true));
@@ -169,9 +166,7 @@ public class PracticeBrokerBean extends StandInBean implements PracticeBroker {
 	}
 
 	public Integer addLocationPharmacy(LocationpharmacyData locationPharmacy) throws RemoteException {
-		Map<String, Object> row = new HashMap<String, Object>();
-		store.copy(locationPharmacy, "locationpharmacy", row);
-		return (Integer) store.insert("locationpharmacy", "locationpharmacyid", row);
+		return (Integer) store.insert(locationPharmacy, "locationpharmacy", "locationpharmacyid");
 	}
 
 	public void updateLocationPharmacy(Integer pharmacyId, String phone, String fax, Integer locationId) throws RemoteException {

@@ -45,9 +45,7 @@ public class PrescriptionBrokerBean extends StandInBean implements PrescriptionB
 	}
 
 	public Integer addNewRxgenericorder(RxgenericorderData rxGenericOrder) throws RemoteException {
-		Map<String, Object> row = new HashMap<String, Object>();
-		store.copy(rxGenericOrder, "rxgenericorder", row);
-		return (Integer) store.insert("rxgenericorder", "rxgenericorderid", row);
+		return (Integer) store.insert(rxGenericOrder, "rxgenericorder", "rxgenericorderid");
 	}
 
 	public Integer addSigcodeToPractice(String abbreviation, String description, Long practiceId) throws RemoteException {

@@ -160,6 +160,16 @@ public final class Store {
 		return row.get(idColumn);
 	}
 
+	/**
+	 * Adds a row filled from a value object, as copy() fills it, under a new id. Returns the id.
+	 */
+	public synchronized Object insert(Object bean, String table, String idColumn) {
+		Map<String, Object> row = new HashMap<String, Object>();
+		copy(bean, table, row);
+		row.remove(idColumn);
+		return insert(table, idColumn, row);
+	}
+
 	public synchronized void delete(String table, Map<String, Object> row) {
 		table(table).remove(row);
 	}

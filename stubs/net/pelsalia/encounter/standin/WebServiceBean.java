@@ -633,25 +633,26 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public Map getStaffExternal(Long practiceId, Integer esId, Collection externalIds) throws RemoteException {
-		Map<Long, String> staffIds = new HashMap<Long, String>();
-		for (Map<String, Object> map : store.where("externalpracticestaffmap", "externalsystemid", esId)) {
-			Map<String, Object> link = store.first("practicestaff", "practicestaffid", map.get("practicestaffid"), "practiceid", practiceId);
-			if (link != null && externalIds.contains(map.get("externalid"))) {
-				staffIds.put((Long) link.get("staffid"), (String) map.get("externalid"));
-			}
-		}
-		return staffIds;
+		return external("staff", practiceId, esId, externalIds);
 	}
 
 	public Map getMemberExternal(Long practiceId, Integer esId, Collection externalIds) throws RemoteException {
-		Map<Long, String> memberIds = new HashMap<Long, String>();
-		for (Map<String, Object> map : store.where("externalpracticemembermap", "externalsystemid", esId)) {
-			Map<String, Object> link = store.first("practicemember", "practicememberid", map.get("practicememberid"), "practiceid", practiceId);
+		return external("member", practiceId, esId, externalIds);
+	}
+
+	/**
+	 * The staff or member ids (kind "staff" or "member") of the practice that the external system
+	 * knows by one of these external ids, each with its external id.
+	 */
+	private Map<Long, String> external(String kind, Long practiceId, Integer esId, Collection externalIds) {
+		Map<Long, String> ids = new HashMap<Long, String>();
+		for (Map<String, Object> map : store.where("externalpractice" + kind + "map", "externalsystemid", esId)) {
+			Map<String, Object> link = store.first("practice" + kind, "practice" + kind + "id", map.get("practice" + kind + "id"), "practiceid", practiceId);
 			if (link != null && externalIds.contains(map.get("externalid"))) {
-				memberIds.put((Long) link.get("memberid"), (String) map.get("externalid"));
+				ids.put((Long) link.get(kind + "id"), (String) map.get("externalid"));
 			}
 		}
-		return memberIds;
+		return ids;
 	}
 
 	public Collection getPharmaciesDynamic(Collection practiceIds, Long practiceId, Collection queryFields) throws RemoteException {
@@ -708,10 +709,7 @@ public class WebServiceBean extends StandInBean implements WebService {
 	}
 
 	public void addWspw(WspasswordData wspw) throws RemoteException {
-		Map<String, Object> row = new HashMap<String, Object>();
-		store.copy(wspw, "wspassword", row);
-		row.remove("wspasswordid");
-		store.insert("wspassword", "wspasswordid", row);
+		store.insert(wspw, "wspassword", "wspasswordid");
 	}
 
 	public void updateWspw(WspasswordData wspw) throws RemoteException {
