@@ -68,10 +68,10 @@ public class CommserviceSoapBindingImpl implements net.pelsalia.integrations.web
     		// The log text includes only fields that pass goodString or goodInt. A skipped field
     		// leaves no label.
     		LoginInformation login = performLogin("postNewCommunication", ( 
-    				goodString(PatientFirstName) ? "FN: " + PatientFirstName : "") + (
-    				goodString(PatientLastName) ? " LN: " + PatientLastName : "") + (
-    				goodString(PatientDOB) ? " DOB: " + PatientDOB : "") + (
-    				goodString(PatientSSN) ? " SSN: " + PatientSSN : "") + (
+    				goodString(PatientFirstName) ? "FN: ***" : "") + (
+    				goodString(PatientLastName) ? " LN: ***" : "") + (
+    				goodString(PatientDOB) ? " DOB: ***" : "") + (
+    				goodString(PatientSSN) ? " SSN: ***" : "") + (
     				goodString(Subject) ? " TIME: " + Subject : "") + (
     				goodInt(Content) ? " LocationId: " + Content : ""));
     		boolean ret =  theService.postNewCommunication(PatientFirstName, PatientLastName,
