@@ -61,10 +61,12 @@ public class ChangeHelper {
 	private static ChangeBroker chBroker = null;
 	// Both brokers are shared by every caller of this class.
 	private static IntegrationEngineBroker ieBroker = null; 
+	// The failure, if any, from looking up the brokers
+	private static Exception brokerInitFailure = null;
 
 	// Static block: required for the above 'static' variables
 	static {
-		// Any lookup or create failure is only logged. Class loading still succeeds, and the
+		// Any lookup or create failure is logged and kept. Class loading still succeeds, and the
 		// brokers stay null.
 		try {
             // Get a context
@@ -83,6 +85,7 @@ public class ChangeHelper {
 						PortableRemoteObject.narrow(ieBrokerHomeObject,IntegrationEngineBrokerHome.class);
             ieBroker = (IntegrationEngineBroker) PortableRemoteObject.narrow(ieBrokerHome.create(), IntegrationEngineBroker.class);
 		} catch (Exception e) {
+			brokerInitFailure = e;
 			Logger.handleException(e);
 		}		
 	}
@@ -727,6 +730,9 @@ public class ChangeHelper {
 			SQLException, NamingException, FinderException, RemoteException, IntegrationException {
 		// Select the Change from the database
 		ChangeIntegration change = null;
+		if (chBroker == null || ieBroker == null) {
+			throw new IllegalStateException("Brokers are not available", brokerInitFailure);
+		}
 		
         try {
             change = chBroker.getChangeIntegrationById(chId, false, false, false);
