@@ -12,6 +12,9 @@ public class Fields {
         if (theFields != null) {
             for (int i = 0; i < theFields.length; i++) {
                 Field field = theFields[i];
+                if (field == null) {
+                    continue;
+                }
                 Object fieldValue = field.getFieldValue();
                 String fieldName = field.getFieldName();
                 String fieldDataType = field.getFieldDataType();
