@@ -144,7 +144,7 @@ public class CustomFormManager {
 				if (qnaireType != null && qnaireType.length() > 0) {
 
 					// cf is assigned before the remaining parsing. If anything below throws, the
-					// caller gets a CustomForm whose fields were never set, not null.
+					// catch resets it, so the caller gets null.
 					cf = new CustomForm();
 
 					Vector fieldVector = new Vector();
@@ -231,6 +231,7 @@ public class CustomFormManager {
 			}
 			catch (Exception e) {
 				logger.error("Error occured in CustomFormManager.parseCustomFormXML()", e);
+				cf = null;
 			}
 		}
 
@@ -695,7 +696,7 @@ public class CustomFormManager {
 						result = getDiseaseManagementReadings((List)specialObj, getMethod);
 					}
 					else if (getMethod.equals("getTime")) {
-						//Do nothing.
+						result = null;
 					}
 					else {
 						result = Evaluate.eval(answer, getMethod);
