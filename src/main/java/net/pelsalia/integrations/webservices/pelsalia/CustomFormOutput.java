@@ -118,6 +118,7 @@ public final class CustomFormOutput {
         try {
             psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
         } catch (Exception e) {
+            throw e;
         }
 
         if (psData == null) {
@@ -311,7 +312,7 @@ public final class CustomFormOutput {
         // Invoke the DOMSerializer to convert the DOM into XML
         serializer.serialize(xmlDoc.getDocumentElement());
         output.close();
-        xmlString = output.toString();
+        xmlString = output.toString("UTF-8");
     /* Now, lets convert the xml to an XSL-FO document */
         Source xslSource = null;
         Transformer transformer = null;
@@ -551,11 +552,15 @@ public final class CustomFormOutput {
                 CustomPDFGenerator.fillPDF(standardSetData, customQuestionData, outputStream, practiceId, qnaireId, preview);
             } catch (Exception e) {
                 System.err.println(e.getCause());
+                throw e;
             }
 
 
         } catch (Exception e) {
             logger.error(e, e);
+            IOException ioe = new IOException(e.toString());
+            ioe.initCause(e);
+            throw ioe;
         } finally {
             outputStream.close();
         }
