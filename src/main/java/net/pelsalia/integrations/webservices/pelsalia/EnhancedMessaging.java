@@ -250,7 +250,7 @@ public class EnhancedMessaging {
 		} else if (type.equals("Individual Patients")) {
 			// The member id comes in as an Integer in emRecipientValue. It must belong to the
 			// given practice, otherwise the FinderException below rejects it.
-			Long memberId = new Long(((Integer) recipient.getFieldValue("emRecipientValue")).intValue());
+			Long memberId = recipient.getFieldValue("emRecipientValue") == null ? null : new Long(((Integer) recipient.getFieldValue("emRecipientValue")).intValue());
 			if (memberId == null)
 				throw new WebServiceExceptionInvalidParameter("A MemberId must be specified as the 'emRecipientValue' field if the 'emRecipientType' is 'Individual Patients'.");
 			// Verify the member exists in the specified practice.
@@ -442,8 +442,8 @@ public class EnhancedMessaging {
 				dateList.put(msgfielddata.getDescription(), msgfielddata.getMsgfieldid());
 		}
 
-		// Only the plain-text body is checked by this loop.
-		temp = textTempBody;
+		// Both bodies are checked, joined together as in the placeholder pass below.
+		temp = textTempBody + htmlTempBody;
 		if (temp.length() != 0) {
 			i = temp.indexOf("~");
 			boolean goahead = true;
@@ -453,6 +453,10 @@ public class EnhancedMessaging {
 			// "B:x" only the part before the colon is checked.
 			while ((temp.length() != 0) && (temp.substring(1).indexOf("~") != -1) && goahead) {
 				temp = temp.substring(i + 1);
+				if (temp.indexOf("~") == -1) {
+					goahead = false;
+					break;
+				}
 				// A name without a colon must be a known field description. A name with a colon
 				// passes only when the part before the colon is a date-type field (fieldtypeid 2).
 				// Any other name stops the scan and fails the template.
