@@ -1583,8 +1583,10 @@ public class MemberLockedManager {
 				memberData.setLastname((lastName != null ? lastName.trim() : memberLastName.trim()));
 				memberData.setBirthdate((birthdate != null ? birthdate.getTime() : memberBirthdate));
 				memberBroker.updateMember(memberData);
-				address.setPostalcode((zipcode != null ? zipcode.trim() : memberZipcode.trim()));
-				detailsBroker.updateAddress(address);
+				if (address != null) {
+					address.setPostalcode((zipcode != null ? zipcode.trim() : memberZipcode.trim()));
+					detailsBroker.updateAddress(address);
+				}
 			} else if (updated) {
 				// For an inactive record all five values are written in one update. Each submitted
 				// value is trimmed, and each missing one falls back to the trimmed stored value.
