@@ -71,7 +71,7 @@ public class PelsaliaServiceLocator extends Service implements PelsaliaService {
             return _stub;
         }
         catch (AxisFault e) {
-            return null;
+            throw new ServiceException(e);
         }
     }
 
