@@ -978,6 +978,8 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			if (!Util.goodInt(in0) || !Util.goodInt(in1))
 				throw new WebServiceExceptionInvalidParameter("A Member Id and Practice Id must be specified.");
 
+			login.validatePracticeId(new Long(in0));
+
 			// Store the patient id on the practice member.
 			PracticememberData pmdata = practiceBroker.findByMemberAndPracticeId(new Long(in1),  new Long(in0));
 
@@ -1753,12 +1755,13 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
       CommuserData sender = Communication.buildCommunicationUserData(practiceStaffId, null);
       CommuserData recipient = Communication.buildCommunicationUserData(null, encounterId);
 
-      // If the order lookup throws, the empty Vector is kept. The request is then processed with
-      // no orders, and no delivery method is required.
+      // An encounter without generic orders makes the lookup throw UnHandledServerException, and
+      // the empty Vector is kept. Any other failure ends the call before anything is charged,
+      // processed or sent.
       Collection rxGenericOrderIds = new Vector();
       try {
         rxGenericOrderIds = prescriptionBroker.getRxgenericorderIdsbyEncounter(encounterId);
-      } catch(Exception e) {}
+      } catch(UnHandledServerException e) {}
 
       Integer fulfillment = null;
       // A delivery method is required only when the encounter has generic orders. Otherwise
@@ -5253,7 +5256,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
                 //Loop through and verify to see if commServiceType is specified
                 for(Criteria localCriteria : crit){
                     //field name is null
-                    String localFieldName = criteria.getFieldName();
+                    String localFieldName = localCriteria.getFieldName();
                     if (localFieldName == null) {
                         throw new WebServiceExceptionInvalidParameter("Criteria is missing a field name");
                     }//if(localFieldName == null)
@@ -5262,7 +5265,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
                     //value for commServiceType is valid
                     if(localFieldName.equals("commServiceType")){
                         //field value is null
-                        Object localFieldValue = criteria.getFieldValue();
+                        Object localFieldValue = localCriteria.getFieldValue();
                         if (localFieldValue == null) {
                             throw new WebServiceExceptionInvalidParameter("Criteria is missing a field value");
                         }
