@@ -120,11 +120,13 @@ public class VirtualOfficeVisit {
 		
 		PracticestaffData pracStaff		= null;
 		
-		// Any failure of the lookup is reported as a missing staff member, not as a server error.
+		// Any failure of the lookup is reported as a missing staff member, not as a server error,
+		// and its cause is logged.
 		try {
 			pracStaff = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
 		}
 		catch (Exception e) {
+			Logger.handleException(e);
 		}
 		
 		if (pracStaff == null)
@@ -405,12 +407,14 @@ public class VirtualOfficeVisit {
 		
 		VovconfigData vovConfig 		= null;
 		
-		// Any failure, including a null broker after a failed lookup, returns null,
-		// indistinguishable from a practice without a configuration.
+		// Any failure, including a null broker after a failed lookup, returns null and is
+		// logged, so the cause is kept.
 		try {
 			vovConfig = vovBroker.getVovConfiguration(practiceId);
 		}
-		catch (Exception e) {}
+		catch (Exception e) {
+			Logger.handleException(e);
+		}
 				
 		return vovConfig;
 		
