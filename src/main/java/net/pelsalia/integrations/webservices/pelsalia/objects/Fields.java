@@ -27,6 +27,7 @@ public class Fields {
 		if (theFields != null){
 			for (int i = 0; i < theFields.length; i++) {
 				Field field = theFields[i];
+				if (field == null) continue;
 				Object fieldValue = field.getFieldValue();
 				String fieldName = field.getFieldName();
 				if (fieldValue != null){
@@ -128,6 +129,7 @@ public class Fields {
 		if (getFields() == null) return null;
 		Set<String> fields = new HashSet<String>();
 		for (Field f: getFields()) {
+			if (f == null) continue;
 			String fieldName = f.getFieldName();
 			if (fields.contains(fieldName)) {
 				return fieldName;
