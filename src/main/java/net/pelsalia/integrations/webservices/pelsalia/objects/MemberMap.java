@@ -28,6 +28,9 @@ public class MemberMap {
 		if (values != null){
 			for (int i = 0; i < values.length; i++) {
 				MemberMapValue value = values[i];
+				if (value == null){
+					continue;
+				}
 				Object fieldValue = value.getFieldValue();
 				String subFieldValue = null;
 				if (fieldValue != null && fieldValue instanceof Calendar){
