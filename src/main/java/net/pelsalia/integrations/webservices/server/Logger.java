@@ -30,8 +30,9 @@ public final class Logger {
         if (!propsFile.exists()) {
           propsFile = new File(Constants.PROPS_FILE_DIR, Constants.PROPS_FILE);
         }
-        FileInputStream confFile = new FileInputStream(propsFile);
-        properties.load(confFile);
+        try (FileInputStream confFile = new FileInputStream(propsFile)) {
+          properties.load(confFile);
+        }
 
         // An absent or empty key falls back to DEFAULT_LOG4JPROPS.
         String configurationFilePath = properties.getProperty("webservices.Log4jconfigfile");
@@ -61,8 +62,9 @@ public final class Logger {
         if (!propsFile.exists()) {
           propsFile = new File(Constants.PROPS_FILE_DIR, Constants.PROPS_FILE);
         }
-        FileInputStream confFile = new FileInputStream(propsFile);
-        properties.load(confFile);
+        try (FileInputStream confFile = new FileInputStream(propsFile)) {
+          properties.load(confFile);
+        }
         String configurationFilePath = properties.getProperty("webservices.Log4jconfigfile");
         if (configurationFilePath == null || "".equals(configurationFilePath)) {
           configurationFilePath = DEFAULT_LOG4JPROPS;
@@ -85,6 +87,11 @@ public final class Logger {
     StringWriter sWriter = new StringWriter();
     PrintWriter pWriter = new PrintWriter(sWriter);
     e.printStackTrace(pWriter);
-    getLogger().error(sWriter.toString());
+    Category logger = getLogger();
+    if (logger != null) {
+      logger.error(sWriter.toString());
+    } else {
+      System.err.print(sWriter.toString());
+    }
   }
 }
