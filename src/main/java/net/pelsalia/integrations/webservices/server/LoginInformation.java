@@ -444,12 +444,17 @@ public class LoginInformation
                                 // The last login happened within the wait interval
                                 if (difference < loginWaitInterval)
                                 {
-                                    LinkedList waiting = (LinkedList) webserviceCache.get("waitingLogins" + username);
+                                    LinkedList waiting;
 
-                                    if (waiting == null)
+                                    synchronized (LoginInformation.class)
                                     {
-                                        waiting = new LinkedList<Object>();
-                                        webserviceCache.put("waitingLogins" + username, waiting);
+                                        waiting = (LinkedList) webserviceCache.get("waitingLogins" + username);
+
+                                        if (waiting == null)
+                                        {
+                                            waiting = new LinkedList<Object>();
+                                            webserviceCache.put("waitingLogins" + username, waiting);
+                                        }
                                     }
 
                                     boolean allowedThrough;
@@ -474,24 +479,27 @@ public class LoginInformation
                                     // Wait until this task is top of the queue
                                     while (!allowedThrough)
                                     {
-                                        LoginInformation top = (LoginInformation) waiting.getFirst();
-
-                                        //   is this task the top of the queue
-                                        if (top.equals(this))
+                                        synchronized (waiting)
                                         {
-                                            // Verify that enough time has passed
-                                            Date nextLastLogin = (Date) webserviceCache.get("loginHistory" + username);
-                                            long diff = new Date().getTime() - nextLastLogin.getTime();
+                                            LoginInformation top = (LoginInformation) waiting.getFirst();
 
-                                            // The proper amount of time has passed.  Pass through.
-                                            if (diff >= Constants.getLoginWaitInterval())
+                                            //   is this task the top of the queue
+                                            if (top.equals(this))
                                             {
-                                                recordCurrentLoginTime(username);
+                                                // Verify that enough time has passed
+                                                Date nextLastLogin = (Date) webserviceCache.get("loginHistory" + username);
+                                                long diff = nextLastLogin == null ? loginWaitInterval : new Date().getTime() - nextLastLogin.getTime();
 
-                                                waiting.removeFirst();
+                                                // The proper amount of time has passed.  Pass through.
+                                                if (diff >= loginWaitInterval)
+                                                {
+                                                    recordCurrentLoginTime(username);
 
-                                                // Exit condition
-                                                allowedThrough = true;
+                                                    waiting.removeFirst();
+
+                                                    // Exit condition
+                                                    allowedThrough = true;
+                                                }
                                             }
                                         }
 
@@ -504,7 +512,13 @@ public class LoginInformation
                                             }
                                             catch (InterruptedException e)
                                             {
-                                                // ignore
+                                                synchronized (waiting)
+                                                {
+                                                    waiting.remove(this);
+                                                }
+                                                Thread.currentThread().interrupt();
+                                                throw new WebServiceException("Request has been interrupted by the system. "
+                                                                + "The service may be shutting down.");
                                             }
                                         }
                                     }
