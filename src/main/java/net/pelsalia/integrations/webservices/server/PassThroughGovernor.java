@@ -27,15 +27,16 @@ public class PassThroughGovernor {
 	}
 	
 	/**
-	 * The lock order is always cache, then group info. The queue-full check and the enqueue run
-	 * under both locks, so two callers cannot both take the last slot. Both time limits are in
-	 * milliseconds.
+	 * The cache lock is released before the group info lock is taken. The queue-full check and the
+	 * enqueue run under the group info lock, so two callers cannot both take the last slot. Both
+	 * time limits are in milliseconds.
 	 */
 	public static void passThrough(Category logger, MfCache groupGovernorInfoCache, String passThroughGroup, int passThroughFrequency, int maxPassThroughsWithinFrequency, int maxQueuedThreads, int passthroughTimeout) throws QueueExhausted, TimedOut, InterruptedException {		
 		PassThroughGroupGovernorInfo groupGovernorInfo;
 		synchronized (groupGovernorInfoCache) {	
 			// Get the pass through group's governor information (created on first use).
 			groupGovernorInfo = getUserGovernorInfo(logger, groupGovernorInfoCache, passThroughGroup);
+		}
 			synchronized (groupGovernorInfo) {	
 				if(groupGovernorInfo.maxPassThroughsWithinFrequency!=maxPassThroughsWithinFrequency) {					
 					// Whenever maxPassThroughsWithinFrequency changes, wait for the queue to empty before applying the new value,
@@ -48,9 +49,8 @@ public class PassThroughGovernor {
  							if(null != logger) logger.warn("Governor timeout for while waiting for queue to empty during frequency reset for " + passThroughGroup);
 							throw new TimedOut();
 						} else {
-							// wait releases only groupGovernorInfo's monitor. The cache monitor
-							// stays held, so callers for every group block at the outer
-							// synchronized until this queue drains or the timeout passes.
+							// wait releases groupGovernorInfo's monitor. The cache monitor is not
+							// held here, so callers for other groups proceed meanwhile.
 							groupGovernorInfo.wait(passthroughTimeout); // Wait to be notified by another thread via notifyAll().
 						}
 					}
@@ -61,7 +61,7 @@ public class PassThroughGovernor {
 				}
 				
 				// Determine whether or not this frequency's queue is full.
-				if(groupGovernorInfo.passThroughGroupThreadsWaitingToPassThrough.size()==maxQueuedThreads){
+				if(groupGovernorInfo.passThroughGroupThreadsWaitingToPassThrough.size()>=maxQueuedThreads){
 					if(null != logger) logger.warn("The maximum number of queueable threads has been exceeded for " + passThroughGroup);
 					throw new QueueExhausted(passThroughGroup);
 				}
@@ -69,7 +69,6 @@ public class PassThroughGovernor {
 				// Place this thread into the queue of threads waiting to pass through the governor.
 				groupGovernorInfo.passThroughGroupThreadsWaitingToPassThrough.add(Thread.currentThread()); 
 			}
-		}
 		
 		// The timeout clock starts only after enqueueing, so time spent waiting for a drain is not
 		// counted.
