@@ -65,6 +65,8 @@ public final class WSAdmin {
                 return false;
             }
             HttpSession session = request.getSession();
+            // A new session id, so an id known before the login does not carry its rights.
+            request.changeSessionId();
             // The password is blanked so this session passes only through the token flag.
             session.setAttribute(SESSION_PARAM_PASSWORD, "");
             session.setAttribute(SESSION_USER_TOKEN_AUTH, "true");

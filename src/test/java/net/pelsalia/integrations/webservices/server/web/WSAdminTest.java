@@ -40,7 +40,7 @@ public class WSAdminTest {
                         if (method.getName().equals("getSession")) {
                             return session;
                         }
-                        return args[0].equals(parameter) ? value : null;
+                        return args != null && args[0].equals(parameter) ? value : null;
                     }
                 });
     }
