@@ -49,8 +49,7 @@ public class CommserviceServiceLocator extends org.apache.axis.client.Service im
     }
 
     /**
-     * Returns null rather than throwing if the stub cannot be built, so callers must check for
-     * null.
+     * A stub that cannot be built surfaces as ServiceException.
      */
     public net.pelsalia.integrations.webservices.commservice.Commservice getcommservice(java.net.URL portAddress) throws javax.xml.rpc.ServiceException {
         try {
@@ -59,7 +58,7 @@ public class CommserviceServiceLocator extends org.apache.axis.client.Service im
             return _stub;
         }
         catch (org.apache.axis.AxisFault e) {
-            return null;
+            throw new javax.xml.rpc.ServiceException(e);
         }
     }
 

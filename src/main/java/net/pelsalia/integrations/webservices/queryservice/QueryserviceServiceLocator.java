@@ -58,7 +58,7 @@ public class QueryserviceServiceLocator extends org.apache.axis.client.Service i
             return _stub;
         }
         catch (org.apache.axis.AxisFault e) {
-            return null;
+            throw new javax.xml.rpc.ServiceException(e);
         }
     }
 
