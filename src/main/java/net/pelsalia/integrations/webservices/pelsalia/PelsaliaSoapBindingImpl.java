@@ -1160,9 +1160,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         // unchanged.
         if (staffId != -1) {
             PracticestaffData psData = null;
-            try {
-                psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
-            } catch (Exception e) {} // end try/catch
+            psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
             if (psData == null) {
                 throw new WebServiceExceptionInvalidParameter("The Staff for Id " + staffId + " does not exist within the Practice with Id " + practiceId + ".");
             } // end if
@@ -1276,9 +1274,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
             } // end if
 
             PracticestaffData psData = null;
-            try {
-                psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
-            } catch (Exception e) {} // end try/catch
+            psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
             if (psData == null) {
                 throw new WebServiceExceptionInvalidParameter("The Staff for Id " + staffId + " does not exist within the Practice with Id " + practiceId + ".");
             } // end if
@@ -2296,11 +2292,9 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			login.validatePracticeId(practiceId);  // The staff has access to this practice?
 			PracticestaffData psData = null;
 			Long practiceStaffId = null;
-			try {
-				psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
-				practiceStaffId = psData.getPracticestaffid();
-			} catch (Exception ignore) {}
+			psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
 			if (psData == null) throw new WebServiceExceptionInvalidParameter("The Staff for Id " + staffId + " does not exist within the Practice with Id " + practiceId + ".");
+			practiceStaffId = psData.getPracticestaffid();
 			// Status codes: 1 = Open, 2 = Viewed, 3 = Printed, 4 = Completed
 			int newStatus;
 			if (status.equalsIgnoreCase("Viewed")) {
@@ -2354,9 +2348,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			// Further validation
 			login.validatePracticeId(practiceId);  // The staff has access to this practice?
 			PracticestaffData psData = null;
-			try {
-				psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
-			} catch (Exception ignore) {}
+			psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
 			if (psData == null) throw new WebServiceExceptionInvalidParameter("The Staff for Id " + staffId + " does not exist within the Practice with Id " + practiceId + ".");
 			int outputType = CustomFormOutput.getOutputType(outputTypeName);
 
@@ -3887,13 +3879,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 				// The staff id is optional here. When it is absent, psData stays null, the event
 				// below records 0L and the unlock receives a null staff id.
 				if (Util.goodInt(staffId)) { 
-					// Any lookup failure is treated the same as "not found" and ends in the error
-					// below.
-					try {
-						psData = practiceBroker.getPracticeStaffByPracticeAndStaff(new Long(practiceId), new Long(staffId));
-					} catch (Exception e) {
-						//passthrough
-					}
+					psData = practiceBroker.getPracticeStaffByPracticeAndStaff(new Long(practiceId), new Long(staffId));
 					if (psData == null) {
 						throw new WebServiceExceptionInvalidParameter("The Staff for Id "+ staffId +" does not exist within the Practice with Id " + practiceId+".");
 					}
@@ -4010,11 +3996,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
                 //Validate the staffId
                 PracticestaffData psData = null;
                 if (Util.goodInt(staffId)) {
-                    try {
-                        psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
-                    } catch (Exception e) {
-                        //passthrough
-                    }
+                    psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, new Long(staffId));
                     if (psData == null) {
                         throw new WebServiceExceptionInvalidParameter("The Staff for Id " + staffId
                                 + " does not exist within the Practice with Id " + practiceId + ".");
@@ -4536,13 +4518,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			
 			PracticestaffData psData = null;
 			Long staffId = new Long(staffNum);
-			// Every exception from the lookup is swallowed. Any lookup failure, not just a missing
-			// row, is reported to the caller as a staff that does not exist.
-			try {
-				psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
-			}
-			catch (Exception e) {
-			}
+			psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
 			if (psData == null) {
 				throw new WebServiceExceptionInvalidParameter("The Staff for Id " + staffNum + " does not exist within the Practice with Id " + practiceId + ".");
 			}

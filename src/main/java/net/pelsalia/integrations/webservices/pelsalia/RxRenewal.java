@@ -393,12 +393,13 @@ public class RxRenewal
 
 		try
 		{
-			// Any exception is swallowed here. A failed lookup and a missing staff record both end
-			// in the same "does not exist" error below.
+			// A failed lookup and a missing staff record both end in the same "does not exist"
+			// error below; the failure's cause is logged.
 			pracStaff = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
 		}
 		catch (Exception e)
 		{
+			Logger.handleException(e);
 		}
 
 		if (pracStaff == null)
