@@ -345,7 +345,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 		// Login runs before the try, so anything it throws reaches the caller without being
 		// wrapped. The info string includes only values that Util accepts as good, so absent
 		// filters leave no trace in the log.
-		LoginInformation login = performLogin("getMemberForUsersByData", (Util.goodInt(practiceId) ? "PracticeId: " + practiceId : "") + (Util.goodString(firstName) ? " FN: " + firstName : "") + (Util.goodString(middleName) ? " MN: " + middleName : "") + (Util.goodString(lastName) ? " LN: " + lastName : "") + (Util.goodCal(dobMin) ? " DOBMIN: " + Util.printCal(dobMin) : "") + (Util.goodCal(dobMax) ? " DOBMAX: " + Util.printCal(dobMax) : "") + (Util.goodString(userName) ? " UN: " + userName : "") + (Util.goodString(email) ? " EMAIL: " + email : "") + (Util.goodString(postalCode) ? " PC: " + postalCode : "") + (Util.goodString(patientId) ? " EMRID: " + patientId : ""));
+		LoginInformation login = performLogin("getMemberForUsersByData", (Util.goodInt(practiceId) ? "PracticeId: " + practiceId : "") + (Util.goodString(firstName) ? " FN: ***" : "") + (Util.goodString(middleName) ? " MN: ***" : "") + (Util.goodString(lastName) ? " LN: ***" : "") + (Util.goodCal(dobMin) ? " DOBMIN: ***" : "") + (Util.goodCal(dobMax) ? " DOBMAX: ***" : "") + (Util.goodString(userName) ? " UN: " + userName : "") + (Util.goodString(email) ? " EMAIL: " + email : "") + (Util.goodString(postalCode) ? " PC: " + postalCode : "") + (Util.goodString(patientId) ? " EMRID: " + patientId : ""));
 
 		try {
 			// Only the data arguments become query filters. orderByFieldNames only sets the sort
@@ -501,7 +501,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 
 		// dobMax is logged through Formatter, while dobMin uses Util.printCal. The two bounds may
 		// therefore appear in different formats in the log.
-		LoginInformation login = performLogin("getMemberMapForUsersByData", (Util.goodInt(practiceId) ? "PracticeId: " + practiceId : "") + (fieldNames != null ? " Fields: " + Formatter.objectArrayToString(fieldNames) : "") + (Util.goodString(firstName) ? " FN: " + firstName : "") + (Util.goodString(middleName) ? " MN: " + middleName : "") + (Util.goodString(lastName) ? " LN: " + lastName : "") + (Util.goodCal(dobMin) ? " DOBMIN: " + Util.printCal(dobMin) : "") + (Util.goodCal(dobMax) ? " DOBMAX: " + Formatter.formatDateTimeToShortText(dobMax.getTime()) : "") + (Util.goodString(userName) ? " UN: " + userName : "") + (Util.goodString(email) ? " EMAIL: " + email : "") + (Util.goodString(postalCode) ? " PC: " + postalCode : "") + (Util.goodString(patientId) ? " EMRID: " + patientId : ""));
+		LoginInformation login = performLogin("getMemberMapForUsersByData", (Util.goodInt(practiceId) ? "PracticeId: " + practiceId : "") + (fieldNames != null ? " Fields: " + Formatter.objectArrayToString(fieldNames) : "") + (Util.goodString(firstName) ? " FN: ***" : "") + (Util.goodString(middleName) ? " MN: ***" : "") + (Util.goodString(lastName) ? " LN: ***" : "") + (Util.goodCal(dobMin) ? " DOBMIN: ***" : "") + (Util.goodCal(dobMax) ? " DOBMAX: ***" : "") + (Util.goodString(userName) ? " UN: " + userName : "") + (Util.goodString(email) ? " EMAIL: " + email : "") + (Util.goodString(postalCode) ? " PC: " + postalCode : "") + (Util.goodString(patientId) ? " EMRID: " + patientId : ""));
 
 		try {
 

@@ -61,10 +61,10 @@ public class QueryserviceSoapBindingImpl implements net.pelsalia.integrations.we
             // space. For example, firstName null, lastName "Lee" and plId 12 give " LN: Lee
             // PracticeId: 12"; a plId of -1 is left out.
             LoginInformation login = performLogin("isMemberinPractice", 
-                    (goodString(firstName) ? "FN: " + firstName : "") + 
-                    (goodString(lastName) ? " LN: " + lastName : "") + 
-                    (goodString(dob) ? " DOB: " + dob : "") + 
-                    (goodString(ssn) ? " SSN: " + ssn : "") + 
+                    (goodString(firstName) ? "FN: ***" : "") + 
+                    (goodString(lastName) ? " LN: ***" : "") + 
+                    (goodString(dob) ? " DOB: ***" : "") + 
+                    (goodString(ssn) ? " SSN: ***" : "") + 
                     (goodInt(plId) ? " PracticeId: " + plId : "")
                 );
             // Runs only after performLogin returns, so a rejected caller never reaches the broker.
@@ -80,10 +80,10 @@ public class QueryserviceSoapBindingImpl implements net.pelsalia.integrations.we
     public boolean isMemberinFacility(java.lang.String firstName, java.lang.String lastName, java.lang.String dob, java.lang.String ssn, java.lang.String uniqueFacilityCode) throws java.rmi.RemoteException, net.pelsalia.encounter.session.ejb.UnHandledServerException {
         try {
             LoginInformation login = performLogin("isMemberinFacility", 
-                    (goodString(firstName) ? "FN: " + firstName : "") + 
-                    (goodString(lastName) ? " LN: " + lastName : "") + 
-                    (goodString(dob) ? " DOB: " + dob : "") + 
-                    (goodString(ssn) ? " SSN: " + ssn : "") + 
+                    (goodString(firstName) ? "FN: ***" : "") + 
+                    (goodString(lastName) ? " LN: ***" : "") + 
+                    (goodString(dob) ? " DOB: ***" : "") + 
+                    (goodString(ssn) ? " SSN: ***" : "") + 
                     (goodString(uniqueFacilityCode) ? " FacilityId: " + uniqueFacilityCode : "")
                 );
             boolean ret = theService.isMemberinFacility(firstName, lastName, dob, ssn, uniqueFacilityCode);
@@ -97,10 +97,10 @@ public class QueryserviceSoapBindingImpl implements net.pelsalia.integrations.we
     public boolean isMemberinLocation(java.lang.String firstName, java.lang.String lastName, java.lang.String dob, java.lang.String ssn, int mlId) throws java.rmi.RemoteException, net.pelsalia.encounter.session.ejb.UnHandledServerException {
         try {
             LoginInformation login = performLogin("isMemberinLocation", 
-                    (goodString(firstName) ? "FN: " + firstName : "") + 
-                    (goodString(lastName) ? " LN: " + lastName : "") + 
-                    (goodString(dob) ? " DOB: " + dob : "") + 
-                    (goodString(ssn) ? " SSN: " + ssn : "") + 
+                    (goodString(firstName) ? "FN: ***" : "") + 
+                    (goodString(lastName) ? " LN: ***" : "") + 
+                    (goodString(dob) ? " DOB: ***" : "") + 
+                    (goodString(ssn) ? " SSN: ***" : "") + 
                     (goodInt(mlId) ? " MLId: " + mlId : "")
                 );
             boolean ret = theService.isMemberinLocation(firstName, lastName, dob, ssn, mlId);
@@ -114,10 +114,10 @@ public class QueryserviceSoapBindingImpl implements net.pelsalia.integrations.we
     public int getPelsaliaIdForPractice(java.lang.String firstName, java.lang.String lastName, java.lang.String dob, java.lang.String ssn, int plId) throws java.rmi.RemoteException, net.pelsalia.encounter.session.ejb.UnHandledServerException {
         try {
             LoginInformation login = performLogin("getPelsaliaIdForPractice", 
-                    (goodString(firstName) ? "FN: " + firstName : "") + 
-                    (goodString(lastName) ? " LN: " + lastName : "") + 
-                    (goodString(dob) ? " DOB: " + dob : "") + 
-                    (goodString(ssn) ? " SSN: " + ssn : "") + 
+                    (goodString(firstName) ? "FN: ***" : "") + 
+                    (goodString(lastName) ? " LN: ***" : "") + 
+                    (goodString(dob) ? " DOB: ***" : "") + 
+                    (goodString(ssn) ? " SSN: ***" : "") + 
                     (goodInt(plId) ? " PracticeId: " + plId : "")
                 );
             int ret = theService.getPelsaliaIdForPractice(firstName, lastName, dob, ssn, plId);
@@ -132,10 +132,10 @@ public class QueryserviceSoapBindingImpl implements net.pelsalia.integrations.we
     public int getPelsaliaIdForLocation(java.lang.String firstName, java.lang.String lastName, java.lang.String dob, java.lang.String ssn, int mlId) throws java.rmi.RemoteException, net.pelsalia.encounter.session.ejb.UnHandledServerException {
         try {
             LoginInformation login = performLogin("getPelsaliaIdForLocation", 
-                    (goodString(firstName) ? "FN: " + firstName : "") + 
-                    (goodString(lastName) ? " LN: " + lastName : "") + 
-                    (goodString(dob) ? " DOB: " + dob : "") + 
-                    (goodString(ssn) ? " SSN: " + ssn : "") + 
+                    (goodString(firstName) ? "FN: ***" : "") + 
+                    (goodString(lastName) ? " LN: ***" : "") + 
+                    (goodString(dob) ? " DOB: ***" : "") + 
+                    (goodString(ssn) ? " SSN: ***" : "") + 
                     (goodInt(mlId) ? " MLId: " + mlId : "")
                 );
             int ret = theService.getPelsaliaIdForLocation(firstName, lastName, dob, ssn, mlId);
