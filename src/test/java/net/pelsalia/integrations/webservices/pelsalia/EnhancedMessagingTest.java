@@ -2,6 +2,7 @@ package net.pelsalia.integrations.webservices.pelsalia;
 
 import static net.pelsalia.integrations.webservices.pelsalia.RxRefillRequestsTest.fields;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.pelsalia.encounter.standin.Store;
 import net.pelsalia.integrations.webservices.common.exceptions.WebServiceException;
 import net.pelsalia.integrations.webservices.common.query.Criteria;
 import net.pelsalia.integrations.webservices.pelsalia.objects.EM;
@@ -141,6 +143,19 @@ public class EnhancedMessagingTest {
         // A default template serves every practice.
         port.createEMFromTemplate(em(2, "Practice Information", "J13 flu shots", 3), 1002);
         assertEquals(2, bySubject(port, "J13 flu shots")[0].getFieldValue("emPracticeId"));
+    }
+
+    @Test
+    public void refusesUnclosedOrUnknownPlaceholdersBeforeSavingTheTemplate() throws Exception {
+        Pelsalia port = PelsaliaClient.riverside();
+        refused("Unsupported EMTemplate 'emTemplateBodyText' found.", () -> port.createEMTemplate(template("emTemplatePracticeId", 1,
+                "emTemplateName", "J13 unclosed", "emTemplateType", "Lab Results", "emTemplateBodyText", "Dear ~FirstName~, see ~LabCode")));
+        refused("Unsupported EMTemplate 'emTemplateBodyText' found.", () -> port.createEMTemplate(template("emTemplatePracticeId", 1,
+                "emTemplateName", "J13 unknown", "emTemplateType", "Lab Results", "emTemplateBodyHTML", "<p>Dear ~Nickname~</p>")));
+        assertNull(Store.get().first("msgtemplate", "msgtemplatename", "J13 unknown"));
+        refused("A MemberId must be specified as the 'emRecipientValue' field if the 'emRecipientType' is 'Individual Patients'.",
+                () -> port.createEM(em(1, "Other", "J13 refused", 1, "emRecipients", new EMRecipient[] { recipient("emRecipientType", "Individual Patients") }),
+                        template("emTemplateName", "x", "emTemplateBodyText", "Hello")));
     }
 
     private interface Call {

@@ -70,6 +70,14 @@ public class MembersTest {
         assertEquals(Integer.valueOf(603), map.getMemberId());
         assertEquals("RFM-1603", map.getValue("memberPatientId"));
         assertNull(port.getMemberMapForUserByPracticeIdAndPatientId(null, 2, "RFM-1603"));
+
+        try {
+            port.setPatientId(3, 604, "RFM-1604");
+            fail();
+        } catch (WebServiceException e) {
+            assertEquals("You do not have access to the Practice with id 3 based on the current security credentials.", e.getMessage());
+        }
+        assertNull(Store.get().first("practicemember", "emrid", "RFM-1604"));
     }
 
     @Test
