@@ -19,7 +19,7 @@ import org.apache.axis.client.Stub;
 import org.junit.Test;
 
 /**
- * J27: messages posted to patients, through the service's own locator.
+ * Messages posted to patients, through the service's own locator.
  */
 public class CommserviceTest {
 

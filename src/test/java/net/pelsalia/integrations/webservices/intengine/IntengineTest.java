@@ -20,7 +20,7 @@ import org.apache.axis.client.Stub;
 import org.junit.Test;
 
 /**
- * J1, J24 and J25: the medication changes going out to and coming in from an external system,
+ * The medication changes going out to and coming in from an external system,
  * through the service's own locator.
  */
 public class IntengineTest {

@@ -16,7 +16,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.CustomForm;
 import org.junit.Test;
 
 /**
- * J7: appointment requests read, given a status and a scheduled date, and processed externally.
+ * Appointment requests read, given a status and a scheduled date, and processed externally.
  */
 public class AppointmentRequestsTest {
 

@@ -14,7 +14,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.Fields;
 import org.junit.Test;
 
 /**
- * J16: the clinical code lists, and the sig codes a practice keeps.
+ * The clinical code lists, and the sig codes a practice keeps.
  */
 public class CodesTest {
 

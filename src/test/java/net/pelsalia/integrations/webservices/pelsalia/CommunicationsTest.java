@@ -21,7 +21,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnCo
 import org.junit.Test;
 
 /**
- * J11: secure communications sent, found by criteria, batched and marked read.
+ * Secure communications sent, found by criteria, batched and marked read.
  */
 public class CommunicationsTest {
 

@@ -36,7 +36,7 @@ import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 /**
- * J14 and J15: custom forms found by criteria, their status and frameworks, and a completed form
+ * Custom forms found by criteria, their status and frameworks, and a completed form
  * exported as XML, Text, PDF, TIFF and CCR. Seed: form 1101 is member 1's answered Annual Health
  * Questionnaire (1102), 1102 the same member's CCR form, 1103 a registration (a patient form), 1104
  * a form with the practice's own PDF template.

@@ -23,7 +23,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.EMTemplate;
 import org.junit.Test;
 
 /**
- * J13: enhanced messages, their templates and delivery statuses.
+ * Enhanced messages, their templates and delivery statuses.
  */
 public class EnhancedMessagingTest {
 

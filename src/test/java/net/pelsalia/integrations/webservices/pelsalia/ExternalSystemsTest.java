@@ -16,7 +16,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.Staff;
 import org.junit.Test;
 
 /**
- * J21 and J22: the external systems a practice is linked to, and the ids its staff, members,
+ * The external systems a practice is linked to, and the ids its staff, members,
  * practice and locations carry in them. The summit account's practice 1200 is linked to system 1.
  */
 public class ExternalSystemsTest {

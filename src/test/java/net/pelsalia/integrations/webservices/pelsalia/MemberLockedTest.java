@@ -18,7 +18,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnCo
 import org.junit.Test;
 
 /**
- * J17: locked (pre-registered) members, created, updated and found through the service.
+ * Locked (pre-registered) members, created, updated and found through the service.
  */
 public class MemberLockedTest {
 

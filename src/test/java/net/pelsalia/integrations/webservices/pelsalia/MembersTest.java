@@ -20,7 +20,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.MemberMap;
 import org.junit.Test;
 
 /**
- * J3, J4, J5, J19 and J20: members found, read as maps and linked to patient ids, their insurance,
+ * Members found, read as maps and linked to patient ids, their insurance,
  * their account status and their statement preference. Whitfield (600, practice 1) and Whitman
  * (601, practice 2) are visible to riverside; Whitley (604) is in practice 3, which it cannot see.
  */

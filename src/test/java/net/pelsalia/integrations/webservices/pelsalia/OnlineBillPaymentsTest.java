@@ -12,7 +12,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.OBP;
 import org.junit.Test;
 
 /**
- * J9: online bill payments read by criteria, posted and reconciled.
+ * Online bill payments read by criteria, posted and reconciled.
  */
 public class OnlineBillPaymentsTest {
 

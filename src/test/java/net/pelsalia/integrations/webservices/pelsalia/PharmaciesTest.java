@@ -15,7 +15,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnCo
 import org.junit.Test;
 
 /**
- * J23: the pharmacies of the summit account's practice 1200 (locations 1200 and 1201).
+ * The pharmacies of the summit account's practice 1200 (locations 1200 and 1201).
  */
 public class PharmaciesTest {
 

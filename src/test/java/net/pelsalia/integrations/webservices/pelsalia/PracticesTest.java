@@ -13,7 +13,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.Practice;
 import org.junit.Test;
 
 /**
- * J1 and J2: the connection test, and the practices, locations and memberships an account sees.
+ * The connection test, and the practices, locations and memberships an account sees.
  */
 public class PracticesTest {
 

@@ -20,7 +20,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.RxRefillReqEntry;
 import org.junit.Test;
 
 /**
- * J10: prescription refill requests prescribed, approved or denied with a message to the patient,
+ * Prescription refill requests prescribed, approved or denied with a message to the patient,
  * processed from the call-in queue and externally, and read back.
  */
 public class RxRefillRequestsTest {

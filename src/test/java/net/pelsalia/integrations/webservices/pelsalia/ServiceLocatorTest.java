@@ -12,7 +12,7 @@ import org.apache.axis.client.Stub;
 import org.junit.Test;
 
 /**
- * J28: a locator hands out a working client for its own port only.
+ * A locator hands out a working client for its own port only.
  */
 public class ServiceLocatorTest {
 

@@ -9,7 +9,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.Staff;
 import org.junit.Test;
 
 /**
- * J8: the staff directory, each staff member with the locations where they work in a practice.
+ * The staff directory, each staff member with the locations where they work in a practice.
  */
 public class StaffTest {
 

@@ -13,7 +13,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.SA2;
 import org.junit.Test;
 
 /**
- * J6: the symptom analyses of the account's members.
+ * The symptom analyses of the account's members.
  */
 public class SymptomAnalysesTest {
 

@@ -20,7 +20,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.WebServiceReturnCo
 import org.junit.Test;
 
 /**
- * J18: members and locked members invited to unlock their accounts, and the mails that records.
+ * Members and locked members invited to unlock their accounts, and the mails that records.
  * The unlock operations take their ids in the order the service reads them (member, staff, practice).
  */
 public class UnlockTest {

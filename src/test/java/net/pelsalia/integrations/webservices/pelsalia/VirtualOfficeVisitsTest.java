@@ -20,7 +20,7 @@ import net.pelsalia.integrations.webservices.pelsalia.objects.VOV;
 import org.junit.Test;
 
 /**
- * J12: virtual office visits and Ask a Doctor questions answered (charged, with prescriptions) and read back.
+ * Virtual office visits and Ask a Doctor questions answered (charged, with prescriptions) and read back.
  */
 public class VirtualOfficeVisitsTest {
 

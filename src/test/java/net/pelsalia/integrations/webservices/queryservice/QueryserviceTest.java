@@ -14,7 +14,7 @@ import org.apache.axis.client.Stub;
 import org.junit.Test;
 
 /**
- * J26: patients matched by name, date of birth and SSN, through the service's own locator.
+ * Patients matched by name, date of birth and SSN, through the service's own locator.
  */
 public class QueryserviceTest {
 

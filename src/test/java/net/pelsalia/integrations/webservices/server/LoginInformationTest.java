@@ -14,7 +14,7 @@ import net.pelsalia.integrations.webservices.queryservice.QueryserviceTest;
 import org.junit.Test;
 
 /**
- * J30, the web-service credentials kept through LoginInformation, and the lockout of the login
+ * The web-service credentials kept through LoginInformation, and the lockout of the login
  * path.
  */
 public class LoginInformationTest {

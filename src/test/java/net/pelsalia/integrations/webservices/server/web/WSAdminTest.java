@@ -16,7 +16,7 @@ import javax.servlet.http.HttpSession;
 import org.junit.Test;
 
 /**
- * J29: the admin console session.
+ * The admin console session.
  */
 public class WSAdminTest {
 
