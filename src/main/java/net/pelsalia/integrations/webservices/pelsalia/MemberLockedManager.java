@@ -558,8 +558,8 @@ public class MemberLockedManager {
 	public static int createAndUpdateMemberLocked(MemberLocked memberLocked)
 	throws UnHandledServerException, CreateException, RemoteException, FinderException, ObjectNotFoundException, MissingDataException, WebServiceExceptionInvalidParameter, Exception {
 		MemberinactiveData memberInactive = null;
-		Integer memberLockedId = (Integer) memberLocked.getFieldValueInt("memberLockedId");
-		final Long practiceId = new Long(((Integer)memberLocked.getFieldValueInt("memberPracticeId")).intValue());
+		Integer memberLockedId = memberLocked.getFieldValueInt("memberLockedId");
+		final Long practiceId = new Long(memberLocked.getFieldValueInt("memberPracticeId").intValue());
 		final String emrid = memberLocked.getFieldValueString("memberPatientId");
 	
 		// A supplied memberLockedId always means an update of that record. Without one, a record
@@ -626,40 +626,40 @@ public class MemberLockedManager {
 		memberInactive.setSource("Web Services");
 
 		// Set memberLockedEmail on memberInactive record
-		String email = (String) memberLocked.getFieldValueString("memberEmail");
+		String email = memberLocked.getFieldValueString("memberEmail");
 		//Set memberLockedFirstName on memberInactive record
-		String firstName = (String) memberLocked.getFieldValueString("memberFirstName");
+		String firstName = memberLocked.getFieldValueString("memberFirstName");
 		//Set memberLockedMiddleName on memberInactive record
-		String middleName = (String) memberLocked.getFieldValueString("memberMiddleName");
+		String middleName = memberLocked.getFieldValueString("memberMiddleName");
 		//Set memberLockedLastName on memberInactive record
-		String lastName = (String) memberLocked.getFieldValueString("memberLastName");
+		String lastName = memberLocked.getFieldValueString("memberLastName");
 		// Set memberLockedBirthdate on memberInactive record
 		Calendar birthdate = (Calendar) memberLocked.getFieldValue("memberDob");
 		// Set memberLockedSex on memberInactive record
-		Integer sex = (Integer) memberLocked.getFieldValueInt("memberSex");
+		Integer sex = memberLocked.getFieldValueInt("memberSex");
 		// Set memberLockedLanguage on memberInactive record
-		String language = (String) memberLocked.getFieldValueString("memberLanguage");
+		String language = memberLocked.getFieldValueString("memberLanguage");
 		// Set memberLockedOccupation on memberInactive record
-		String occupation = (String) memberLocked.getFieldValueString("memberOccupation");
+		String occupation = memberLocked.getFieldValueString("memberOccupation");
 		// Set memberLockedMaritalStatus on memberInactive record
-		String maritalStatus = (String) memberLocked.getFieldValueString("memberMaritalStatus");
+		String maritalStatus = memberLocked.getFieldValueString("memberMaritalStatus");
 		// Set memberLockedRace on memberInactive record
-		String race = (String) memberLocked.getFieldValueString("memberRace");
+		String race = memberLocked.getFieldValueString("memberRace");
 		// Set memberLockedSsn on memberInactive record
-		String ssn = (String) memberLocked.getFieldValueString("memberSSN");
+		String ssn = memberLocked.getFieldValueString("memberSSN");
 		// Set memberLockedEmployerName on memberInactive record
-		String employerName = (String) memberLocked.getFieldValueString("memberEmployerName");
+		String employerName = memberLocked.getFieldValueString("memberEmployerName");
 		// Set memberLockedEmployerAddress on memberInactive record
-		String employerAddress = (String) memberLocked.getFieldValueString("memberEmployerAddress");
+		String employerAddress = memberLocked.getFieldValueString("memberEmployerAddress");
 		
 		// Set memberLockedHomePhoneNumber on memberInactive record
-		String homephonenumber = (String) memberLocked.getFieldValueString("memberHomePhone");
+		String homephonenumber = memberLocked.getFieldValueString("memberHomePhone");
 		// Set memberLockedWorkPhoneNumber on memberInactive record
-		String workphonenumber = (String) memberLocked.getFieldValueString("memberWorkPhone");
+		String workphonenumber = memberLocked.getFieldValueString("memberWorkPhone");
 		// Set memberLockedMobilePhoneNumber on memberInactive record
-		String mobilephonenumber = (String) memberLocked.getFieldValueString("memberMobilePhone");
+		String mobilephonenumber = memberLocked.getFieldValueString("memberMobilePhone");
 		// Set memberLockedFaxPhoneNumber on memberInactive record
-		String faxphonenumber = (String) memberLocked.getFieldValueString("memberFaxPhone");
+		String faxphonenumber = memberLocked.getFieldValueString("memberFaxPhone");
 
 		// Trim email, firstName, and lastName
 		if (email != null) email = email.trim();
@@ -721,13 +721,13 @@ public class MemberLockedManager {
 		memberInactive.setFaxphonenumber(faxphonenumber);
 
 		// Set memberLockedHomeAddress on memberInactive record
-		String homeaddress1 = (String) memberLocked.getFieldValueString("memberHomeAddress1");
-		String homeaddress2 = (String) memberLocked.getFieldValueString("memberHomeAddress2");
-		String homeaddress3 = (String) memberLocked.getFieldValueString("memberHomeAddress3");
-		String homeaddress4 = (String) memberLocked.getFieldValueString("memberHomeAddress4");
-		String homeCity = (String)  memberLocked.getFieldValueString("memberHomeCity");
-		String homeState = (String) memberLocked.getFieldValueString("memberHomeState");
-		String homePostalCode = (String) memberLocked.getFieldValueString("memberHomePostalCode");
+		String homeaddress1 = memberLocked.getFieldValueString("memberHomeAddress1");
+		String homeaddress2 = memberLocked.getFieldValueString("memberHomeAddress2");
+		String homeaddress3 = memberLocked.getFieldValueString("memberHomeAddress3");
+		String homeaddress4 = memberLocked.getFieldValueString("memberHomeAddress4");
+		String homeCity = memberLocked.getFieldValueString("memberHomeCity");
+		String homeState = memberLocked.getFieldValueString("memberHomeState");
+		String homePostalCode = memberLocked.getFieldValueString("memberHomePostalCode");
 		
 		// Trim homePostalCode
 		if (homePostalCode != null) homePostalCode = homePostalCode.trim();
@@ -744,13 +744,13 @@ public class MemberLockedManager {
 		memberInactive.setHomecountry("US");
 
 		// Set memberLockedWorkAddress on memberInactive record
-		String workaddress1 = (String) memberLocked.getFieldValueString("memberWorkAddress1");
-		String workaddress2 = (String) memberLocked.getFieldValueString("memberWorkAddress2");
-		String workaddress3 = (String) memberLocked.getFieldValueString("memberWorkAddress3");
-		String workaddress4 = (String) memberLocked.getFieldValueString("memberWorkAddress4");
-		String workcity = (String)  memberLocked.getFieldValueString("memberWorkCity");
+		String workaddress1 = memberLocked.getFieldValueString("memberWorkAddress1");
+		String workaddress2 = memberLocked.getFieldValueString("memberWorkAddress2");
+		String workaddress3 = memberLocked.getFieldValueString("memberWorkAddress3");
+		String workaddress4 = memberLocked.getFieldValueString("memberWorkAddress4");
+		String workcity = memberLocked.getFieldValueString("memberWorkCity");
 		String workState = (String) memberLocked.getFieldValue("memberWorkState");
-		String workpostalcode = (String) memberLocked.getFieldValueString("memberWorkPostalCode");
+		String workpostalcode = memberLocked.getFieldValueString("memberWorkPostalCode");
 
 		memberInactive.setWorkaddress1(workaddress1);
 		memberInactive.setWorkaddress2(workaddress2);
@@ -761,15 +761,15 @@ public class MemberLockedManager {
 		memberInactive.setWorkpostalcode(workpostalcode);
 		memberInactive.setWorkcountry("US");
 
-		String billingaddress1 = (String) memberLocked.getFieldValueString("memberBillingAddress1");
-		String billingaddress2 = (String) memberLocked.getFieldValueString("memberBillingAddress2");
-		String billingaddress3 = (String) memberLocked.getFieldValueString("memberBillingAddress3");
-		String billingaddress4 = (String) memberLocked.getFieldValueString("memberBillingAddress4");
-		String billingcity = (String)  memberLocked.getFieldValueString("memberBillingCity");
+		String billingaddress1 = memberLocked.getFieldValueString("memberBillingAddress1");
+		String billingaddress2 = memberLocked.getFieldValueString("memberBillingAddress2");
+		String billingaddress3 = memberLocked.getFieldValueString("memberBillingAddress3");
+		String billingaddress4 = memberLocked.getFieldValueString("memberBillingAddress4");
+		String billingcity = memberLocked.getFieldValueString("memberBillingCity");
 		String billingState = (String) memberLocked.getFieldValue("memberBillingState");
-		String billingpostalcode = (String) memberLocked.getFieldValueString("memberBillingPostalCode");
+		String billingpostalcode = memberLocked.getFieldValueString("memberBillingPostalCode");
 
-		String billingcontactphone = (String) memberLocked.getFieldValueString("memberLockedBillingContactPhone");
+		String billingcontactphone = memberLocked.getFieldValueString("memberLockedBillingContactPhone");
 
 		memberInactive.setBillingaddress1(billingaddress1);
 		memberInactive.setBillingaddress2(billingaddress2);
@@ -783,21 +783,21 @@ public class MemberLockedManager {
 
 
 		// Emergency contact
-		String emercontactfirstname = (String) memberLocked.getFieldValueString("memberLockedEmerContactFirstName");
-		String emercontactlastname = (String) memberLocked.getFieldValueString("memberLockedEmerContactLastName");
-		String emercontacthomephonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactHomePhone");
-		String emercontactworkphonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactWorkPhone");
-		String emercontactmobilephonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactMobilePhone");
-		String emercontactfaxphonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactFaxPhone");
+		String emercontactfirstname = memberLocked.getFieldValueString("memberLockedEmerContactFirstName");
+		String emercontactlastname = memberLocked.getFieldValueString("memberLockedEmerContactLastName");
+		String emercontacthomephonenumber = memberLocked.getFieldValueString("memberLockedEmerContactHomePhone");
+		String emercontactworkphonenumber = memberLocked.getFieldValueString("memberLockedEmerContactWorkPhone");
+		String emercontactmobilephonenumber = memberLocked.getFieldValueString("memberLockedEmerContactMobilePhone");
+		String emercontactfaxphonenumber = memberLocked.getFieldValueString("memberLockedEmerContactFaxPhone");
 
-		String emercontactaddress1 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress1");
-		String emercontactaddress2 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress2");
-		String emercontactaddress3 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress3");
-		String emercontactaddress4 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress4");
+		String emercontactaddress1 = memberLocked.getFieldValueString("memberLockedEmerContactAddress1");
+		String emercontactaddress2 = memberLocked.getFieldValueString("memberLockedEmerContactAddress2");
+		String emercontactaddress3 = memberLocked.getFieldValueString("memberLockedEmerContactAddress3");
+		String emercontactaddress4 = memberLocked.getFieldValueString("memberLockedEmerContactAddress4");
 
-		String emercontactcity = (String) memberLocked.getFieldValueString("memberLockedEmerContactCity");
+		String emercontactcity = memberLocked.getFieldValueString("memberLockedEmerContactCity");
 		String emercontactstate = (String) memberLocked.getFieldValue("memberLockedEmerContactState");
-		String emercontactpostalcode = (String) memberLocked.getFieldValueString("memberLockedEmerContactPostalCode");
+		String emercontactpostalcode = memberLocked.getFieldValueString("memberLockedEmerContactPostalCode");
 
 		memberInactive.setEmercontactfirstname(emercontactfirstname);
 		memberInactive.setEmercontactlastname(emercontactlastname);
@@ -818,7 +818,7 @@ public class MemberLockedManager {
 
 		// Insurance Section
 		// Set insuranceRelationIdx on memberInactive record
-		String insuranceInsuredRelation = (String) memberLocked.getFieldValueString("memberLockedInsuranceInsuredRelation");
+		String insuranceInsuredRelation = memberLocked.getFieldValueString("memberLockedInsuranceInsuredRelation");
 		// The relation is matched case-insensitively against the same six names that
 		// verifySpecificMemberLockedParameters accepts. An unmatched or missing value leaves the
 		// stored relation as it was.
@@ -841,47 +841,47 @@ public class MemberLockedManager {
 		Calendar insuranceInsuredDOB = (Calendar) memberLocked.getFieldValue("memberLockedInsuranceInsuredDOB");
 
 		// Set insuredSsn on memberInactive record
-		String insuranceInsuredSSN = (String) memberLocked.getFieldValueString("memberLockedInsuranceInsuredSSN");
+		String insuranceInsuredSSN = memberLocked.getFieldValueString("memberLockedInsuranceInsuredSSN");
 
 		// Set insuredName on memberInactive record
-		String insuranceInsuredName = (String) memberLocked.getFieldValueString("memberLockedInsuranceInsuredName");
+		String insuranceInsuredName = memberLocked.getFieldValueString("memberLockedInsuranceInsuredName");
 
 		// Set insuranceCompany on memberInactive record
-		String insuranceCompany = (String) memberLocked.getFieldValueString("memberLockedInsuranceCompany");
+		String insuranceCompany = memberLocked.getFieldValueString("memberLockedInsuranceCompany");
 
 		// Set insurancePolicy on memberInactive record
-		String insurancePolicyNumber = (String) memberLocked.getFieldValueString("memberLockedInsurancePolicyNumber");
+		String insurancePolicyNumber = memberLocked.getFieldValueString("memberLockedInsurancePolicyNumber");
 		// Set insurancePlanName on memberInactive record
-		String insurancePlanName = (String) memberLocked.getFieldValueString("memberLockedInsurancePlanName");
+		String insurancePlanName = memberLocked.getFieldValueString("memberLockedInsurancePlanName");
 		// Set insuranceDateEffective on memberInactive record
 		Calendar insuranceDateEffective = (Calendar) memberLocked.getFieldValue("memberLockedInsuranceDateEffective");
 		// Set insuranceGroupNumber on memberInactive record
-		String insuranceGroupNumber = (String) memberLocked.getFieldValueString("memberLockedInsuranceGroupNumber");
+		String insuranceGroupNumber = memberLocked.getFieldValueString("memberLockedInsuranceGroupNumber");
 		// Set copay on memberInactive record
 		BigDecimal insuranceCopay = (BigDecimal) memberLocked.getFieldValue("memberLockedInsuranceCopay");
 
 		// Insurance Claims Section
 		// Set insuranceClaimsAddress on memberInactive record
-		String insuranceClaimsAddress1 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress1");
+		String insuranceClaimsAddress1 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress1");
 		// Set insuranceClaimsAddress2 on memberInactive record
-		String insuranceClaimsAddress2 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress2");
+		String insuranceClaimsAddress2 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress2");
 		// Set insuranceClaimsAddress3 on memberInactive record
-		String insuranceClaimsAddress3 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress3");
+		String insuranceClaimsAddress3 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress3");
 		// Set insuranceClaimsAddress4 on memberInactive record
-		String insuranceClaimsAddress4 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress4");
+		String insuranceClaimsAddress4 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress4");
 		// Set insuranceClaimsCity on memberInactive record
-		String insuranceClaimsCity = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsCity");
+		String insuranceClaimsCity = memberLocked.getFieldValueString("memberLockedInsuranceClaimsCity");
 		// Set insuranceClaimsState on memberInactive record
-		String insuranceClaimsState = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsState");
+		String insuranceClaimsState = memberLocked.getFieldValueString("memberLockedInsuranceClaimsState");
 		// Set insuranceClaimsPostalCode on memberInactive record
-		String insuranceClaimsPostalCode = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsPostalCode");
+		String insuranceClaimsPostalCode = memberLocked.getFieldValueString("memberLockedInsuranceClaimsPostalCode");
 		// Set insuranceClaimsPhoneNumber on memberInactive record
-		String insuranceClaimsPhoneNumber = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsPhone");
+		String insuranceClaimsPhoneNumber = memberLocked.getFieldValueString("memberLockedInsuranceClaimsPhone");
 		// Set insuranceDateExpiry on memberInactive record
 		Calendar insuranceDateExpiry = (Calendar) memberLocked.getFieldValue("memberLockedInsuranceDateExpiry");
 		// add insurance type
 
-		String insuranceType = (String) memberLocked.getFieldValueString("memberLockedInsuranceType");
+		String insuranceType = memberLocked.getFieldValueString("memberLockedInsuranceType");
 
 		memberInactive.setInsuranceinsureddob(insuranceInsuredDOB != null ? insuranceInsuredDOB.getTime() : null);
 		memberInactive.setInsuranceinsuredssn((insuranceInsuredSSN != null ? insuranceInsuredSSN : ""));
@@ -922,23 +922,23 @@ public class MemberLockedManager {
 
 		// Member Guarantor
 		Boolean insuranceSameAsGuarantor = (Boolean) memberLocked.getFieldValue("memberLockedInsuranceSameAsGuarantor");
-		String guarantorPhoneNumber = (String) memberLocked.getFieldValueString("memberLockedGuarantorPhone");
+		String guarantorPhoneNumber = memberLocked.getFieldValueString("memberLockedGuarantorPhone");
 
-		String guarantorAddress1 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress1");
-		String guarantorAddress2 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress2");
-		String guarantorAddress3 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress3");
-		String guarantorAddress4 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress4");
-		String guarantorCity = (String) memberLocked.getFieldValueString("memberLockedGuarantorCity");
-		String guarantorState = (String) memberLocked.getFieldValueString("memberLockedGuarantorState");
-		String guarantorPostalCode = (String) memberLocked.getFieldValueString("memberLockedGuarantorPostalCode");
+		String guarantorAddress1 = memberLocked.getFieldValueString("memberLockedGuarantorAddress1");
+		String guarantorAddress2 = memberLocked.getFieldValueString("memberLockedGuarantorAddress2");
+		String guarantorAddress3 = memberLocked.getFieldValueString("memberLockedGuarantorAddress3");
+		String guarantorAddress4 = memberLocked.getFieldValueString("memberLockedGuarantorAddress4");
+		String guarantorCity = memberLocked.getFieldValueString("memberLockedGuarantorCity");
+		String guarantorState = memberLocked.getFieldValueString("memberLockedGuarantorState");
+		String guarantorPostalCode = memberLocked.getFieldValueString("memberLockedGuarantorPostalCode");
 
-		String guarantorFirstName = (String) memberLocked.getFieldValueString("memberLockedGuarantorFirstName");
-		String guarantorMiddleName = (String) memberLocked.getFieldValueString("memberLockedGuarantorMiddleName");
-		String guarantorLastName = (String) memberLocked.getFieldValueString("memberLockedGuarantorLastName");
-		String guarantorEmployerName = (String) memberLocked.getFieldValueString("memberLockedGuarantorEmployerName");
+		String guarantorFirstName = memberLocked.getFieldValueString("memberLockedGuarantorFirstName");
+		String guarantorMiddleName = memberLocked.getFieldValueString("memberLockedGuarantorMiddleName");
+		String guarantorLastName = memberLocked.getFieldValueString("memberLockedGuarantorLastName");
+		String guarantorEmployerName = memberLocked.getFieldValueString("memberLockedGuarantorEmployerName");
 		Calendar guarantorDOB = (Calendar) memberLocked.getFieldValue("memberLockedGuarantorDOB");
-		String guarantorEmail = (String) memberLocked.getFieldValueString("memberLockedGuarantorEmail");
-		String guarantorSSN = (String) memberLocked.getFieldValueString("memberLockedGuarantorSSN");
+		String guarantorEmail = memberLocked.getFieldValueString("memberLockedGuarantorEmail");
+		String guarantorSSN = memberLocked.getFieldValueString("memberLockedGuarantorSSN");
 
 		// Set Insurance Guarantor Here
 		boolean sameAsGuarantor = (insuranceSameAsGuarantor != null ? insuranceSameAsGuarantor.booleanValue() : false);
@@ -1037,8 +1037,8 @@ public class MemberLockedManager {
 	throws UnHandledServerException, CreateException, RemoteException, FinderException, ObjectNotFoundException, MissingDataException, WebServiceExceptionInvalidParameter, Exception {
 		
 		MemberinactiveData memberInactive = null;
-		Integer memberLockedId = (Integer) memberLocked.getFieldValueInt("memberLockedId");
-		Long practiceId = new Long(((Integer)memberLocked.getFieldValueInt("memberPracticeId")).intValue());
+		Integer memberLockedId = memberLocked.getFieldValueInt("memberLockedId");
+		Long practiceId = new Long(memberLocked.getFieldValueInt("memberPracticeId").intValue());
 		String emrid = memberLocked.getFieldValueString("memberPatientId");
 		
 		
@@ -1077,24 +1077,24 @@ public class MemberLockedManager {
 		memberInactive.setSource("Web Services");
 
 		// Set memberLockedEmail on memberInactive record
-		String email = (String) memberLocked.getFieldValueString("memberEmail");
+		String email = memberLocked.getFieldValueString("memberEmail");
 		//Set memberLockedFirstName on memberInactive record
-		String firstName = (String) memberLocked.getFieldValueString("memberFirstName");
+		String firstName = memberLocked.getFieldValueString("memberFirstName");
 		//Set memberLockedMiddleName on memberInactive record
-		String middleName = (String) memberLocked.getFieldValueString("memberMiddleName");
+		String middleName = memberLocked.getFieldValueString("memberMiddleName");
 		//Set memberLockedLastName on memberInactive record
-		String lastName = (String) memberLocked.getFieldValueString("memberLastName");
+		String lastName = memberLocked.getFieldValueString("memberLastName");
 		// Set memberLockedBirthdate on memberInactive record
 		Calendar birthdate = (Calendar) memberLocked.getFieldValue("memberDob");
 		// Set memberLockedSex on memberInactive record
-		Integer sex = (Integer) memberLocked.getFieldValueInt("memberSex");
+		Integer sex = memberLocked.getFieldValueInt("memberSex");
 	
 		// Set memberLockedOccupation on memberInactive record
-		String occupation = (String) memberLocked.getFieldValueString("memberOccupation");
+		String occupation = memberLocked.getFieldValueString("memberOccupation");
 		// Set memberLockedMaritalStatus on memberInactive record
-		String maritalStatus = (String) memberLocked.getFieldValueString("memberMaritalStatus");
+		String maritalStatus = memberLocked.getFieldValueString("memberMaritalStatus");
 		// Set memberLockedRace on memberInactive record
-		String race = (String) memberLocked.getFieldValueString("memberRace");
+		String race = memberLocked.getFieldValueString("memberRace");
 		// Unlike createAndUpdateMemberLocked, a missing or empty race is replaced by the
 		// unreported-or-refused constant, so this path never stores a null race.
 		if(race != null && !race.equals("")) {
@@ -1104,7 +1104,7 @@ public class MemberLockedManager {
 		}
 		
 		// MU CHANGEs
-		String ethnicity = (String) memberLocked.getFieldValueString("memberEthnicity");
+		String ethnicity = memberLocked.getFieldValueString("memberEthnicity");
 		// Ethnicity always ends up with a value, either the trimmed input or the unreported
 		// constant, so the id lookup below runs on every call.
 		if(ethnicity != null && !ethnicity.equals("")) {
@@ -1115,7 +1115,7 @@ public class MemberLockedManager {
 		// Translate the ethnicity to its Id
 		ethnicityId = detailsBroker.getEthnicityid(ethnicity);
 
-		String language = (String) memberLocked.getFieldValueString("memberLanguage");
+		String language = memberLocked.getFieldValueString("memberLanguage");
 		// Language and contact type are looked up only when present. Otherwise a null id is
 		// stored, which clears any earlier value on an update.
 		if(language != null && !language.equals("")) {
@@ -1123,26 +1123,26 @@ public class MemberLockedManager {
 			languageId = detailsBroker.getLanguageid(language);
 		}
 
-		String contacttype = (String) memberLocked.getFieldValueString("memberContacttype");
+		String contacttype = memberLocked.getFieldValueString("memberContacttype");
 		if(contacttype != null && !contacttype.equals("")) {
 			contacttype = contacttype.trim();
 			contacttypeId = detailsBroker.getContacttypeid(contacttype);
 		}
 		
 		// Set memberLockedSsn on memberInactive record
-		String ssn = (String) memberLocked.getFieldValueString("memberSSN");	
+		String ssn = memberLocked.getFieldValueString("memberSSN");	
 		// Set memberLockedEmployerName on memberInactive record		
-		String employerName = (String) memberLocked.getFieldValueString("memberEmployerName");
+		String employerName = memberLocked.getFieldValueString("memberEmployerName");
 		// Set memberLockedEmployerAddress on memberInactive record
-		String employerAddress = (String) memberLocked.getFieldValueString("memberEmployerAddress");
+		String employerAddress = memberLocked.getFieldValueString("memberEmployerAddress");
 		// Set memberLockedHomePhoneNumber on memberInactive record
-		String homephonenumber = (String) memberLocked.getFieldValueString("memberHomePhone");
+		String homephonenumber = memberLocked.getFieldValueString("memberHomePhone");
 		// Set memberLockedWorkPhoneNumber on memberInactive record
-		String workphonenumber = (String) memberLocked.getFieldValueString("memberWorkPhone");
+		String workphonenumber = memberLocked.getFieldValueString("memberWorkPhone");
 		// Set memberLockedMobilePhoneNumber on memberInactive record
-		String mobilephonenumber = (String) memberLocked.getFieldValueString("memberMobilePhone");
+		String mobilephonenumber = memberLocked.getFieldValueString("memberMobilePhone");
 		// Set memberLockedFaxPhoneNumber on memberInactive record
-		String faxphonenumber = (String) memberLocked.getFieldValueString("memberFaxPhone");
+		String faxphonenumber = memberLocked.getFieldValueString("memberFaxPhone");
 
 		// Trim email, firstName, and lastName
 		if (email != null) email = email.trim();
@@ -1196,13 +1196,13 @@ public class MemberLockedManager {
 		memberInactive.setFaxphonenumber(faxphonenumber);
 
 		// Set memberLockedHomeAddress on memberInactive record
-		String homeaddress1 = (String) memberLocked.getFieldValueString("memberHomeAddress1");
-		String homeaddress2 = (String) memberLocked.getFieldValueString("memberHomeAddress2");
-		String homeaddress3 = (String) memberLocked.getFieldValueString("memberHomeAddress3");
-		String homeaddress4 = (String) memberLocked.getFieldValueString("memberHomeAddress4");
-		String homeCity = (String)  memberLocked.getFieldValueString("memberHomeCity");
-		String homeState = (String) memberLocked.getFieldValueString("memberHomeState");
-		String homePostalCode = (String) memberLocked.getFieldValueString("memberHomePostalCode");
+		String homeaddress1 = memberLocked.getFieldValueString("memberHomeAddress1");
+		String homeaddress2 = memberLocked.getFieldValueString("memberHomeAddress2");
+		String homeaddress3 = memberLocked.getFieldValueString("memberHomeAddress3");
+		String homeaddress4 = memberLocked.getFieldValueString("memberHomeAddress4");
+		String homeCity = memberLocked.getFieldValueString("memberHomeCity");
+		String homeState = memberLocked.getFieldValueString("memberHomeState");
+		String homePostalCode = memberLocked.getFieldValueString("memberHomePostalCode");
 		
 		// Trim homePostalCode
 		if (homePostalCode != null) homePostalCode = homePostalCode.trim();
@@ -1217,13 +1217,13 @@ public class MemberLockedManager {
 		memberInactive.setHomecountry("US");
 
 		// Set memberLockedWorkAddress on memberInactive record
-		String workaddress1 = (String) memberLocked.getFieldValueString("memberWorkAddress1");
-		String workaddress2 = (String) memberLocked.getFieldValueString("memberWorkAddress2");
-		String workaddress3 = (String) memberLocked.getFieldValueString("memberWorkAddress3");
-		String workaddress4 = (String) memberLocked.getFieldValueString("memberWorkAddress4");
-		String workcity = (String)  memberLocked.getFieldValueString("memberWorkCity");
+		String workaddress1 = memberLocked.getFieldValueString("memberWorkAddress1");
+		String workaddress2 = memberLocked.getFieldValueString("memberWorkAddress2");
+		String workaddress3 = memberLocked.getFieldValueString("memberWorkAddress3");
+		String workaddress4 = memberLocked.getFieldValueString("memberWorkAddress4");
+		String workcity = memberLocked.getFieldValueString("memberWorkCity");
 		String workState = (String) memberLocked.getFieldValue("memberWorkState");
-		String workpostalcode = (String) memberLocked.getFieldValueString("memberWorkPostalCode");
+		String workpostalcode = memberLocked.getFieldValueString("memberWorkPostalCode");
 
 		memberInactive.setWorkaddress1(workaddress1);
 		memberInactive.setWorkaddress2(workaddress2);
@@ -1234,15 +1234,15 @@ public class MemberLockedManager {
 		memberInactive.setWorkpostalcode(workpostalcode);
 		memberInactive.setWorkcountry("US");
 
-		String billingaddress1 = (String) memberLocked.getFieldValueString("memberBillingAddress1");
-		String billingaddress2 = (String) memberLocked.getFieldValueString("memberBillingAddress2");
-		String billingaddress3 = (String) memberLocked.getFieldValueString("memberBillingAddress3");
-		String billingaddress4 = (String) memberLocked.getFieldValueString("memberBillingAddress4");
-		String billingcity = (String)  memberLocked.getFieldValueString("memberBillingCity");
+		String billingaddress1 = memberLocked.getFieldValueString("memberBillingAddress1");
+		String billingaddress2 = memberLocked.getFieldValueString("memberBillingAddress2");
+		String billingaddress3 = memberLocked.getFieldValueString("memberBillingAddress3");
+		String billingaddress4 = memberLocked.getFieldValueString("memberBillingAddress4");
+		String billingcity = memberLocked.getFieldValueString("memberBillingCity");
 		String billingState = (String) memberLocked.getFieldValue("memberBillingState");
-		String billingpostalcode = (String) memberLocked.getFieldValueString("memberBillingPostalCode");
+		String billingpostalcode = memberLocked.getFieldValueString("memberBillingPostalCode");
 
-		String billingcontactphone = (String) memberLocked.getFieldValueString("memberLockedBillingContactPhone");
+		String billingcontactphone = memberLocked.getFieldValueString("memberLockedBillingContactPhone");
 
 		memberInactive.setBillingaddress1(billingaddress1);
 		memberInactive.setBillingaddress2(billingaddress2);
@@ -1256,21 +1256,21 @@ public class MemberLockedManager {
 
 
 	
-		String emercontactfirstname = (String) memberLocked.getFieldValueString("memberLockedEmerContactFirstName");
-		String emercontactlastname = (String) memberLocked.getFieldValueString("memberLockedEmerContactLastName");
-		String emercontacthomephonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactHomePhone");
-		String emercontactworkphonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactWorkPhone");
-		String emercontactmobilephonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactMobilePhone");
-		String emercontactfaxphonenumber = (String) memberLocked.getFieldValueString("memberLockedEmerContactFaxPhone");
+		String emercontactfirstname = memberLocked.getFieldValueString("memberLockedEmerContactFirstName");
+		String emercontactlastname = memberLocked.getFieldValueString("memberLockedEmerContactLastName");
+		String emercontacthomephonenumber = memberLocked.getFieldValueString("memberLockedEmerContactHomePhone");
+		String emercontactworkphonenumber = memberLocked.getFieldValueString("memberLockedEmerContactWorkPhone");
+		String emercontactmobilephonenumber = memberLocked.getFieldValueString("memberLockedEmerContactMobilePhone");
+		String emercontactfaxphonenumber = memberLocked.getFieldValueString("memberLockedEmerContactFaxPhone");
 
-		String emercontactaddress1 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress1");
-		String emercontactaddress2 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress2");
-		String emercontactaddress3 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress3");
-		String emercontactaddress4 = (String) memberLocked.getFieldValueString("memberLockedEmerContactAddress4");
+		String emercontactaddress1 = memberLocked.getFieldValueString("memberLockedEmerContactAddress1");
+		String emercontactaddress2 = memberLocked.getFieldValueString("memberLockedEmerContactAddress2");
+		String emercontactaddress3 = memberLocked.getFieldValueString("memberLockedEmerContactAddress3");
+		String emercontactaddress4 = memberLocked.getFieldValueString("memberLockedEmerContactAddress4");
 
-		String emercontactcity = (String) memberLocked.getFieldValueString("memberLockedEmerContactCity");
+		String emercontactcity = memberLocked.getFieldValueString("memberLockedEmerContactCity");
 		String emercontactstate = (String) memberLocked.getFieldValue("memberLockedEmerContactState");
-		String emercontactpostalcode = (String) memberLocked.getFieldValueString("memberLockedEmerContactPostalCode");
+		String emercontactpostalcode = memberLocked.getFieldValueString("memberLockedEmerContactPostalCode");
 
 		memberInactive.setEmercontactfirstname(emercontactfirstname);
 		memberInactive.setEmercontactlastname(emercontactlastname);
@@ -1290,7 +1290,7 @@ public class MemberLockedManager {
 
 		// Insurance Section
 		// Set insuranceRelationIdx on memberInactive record
-		String insuranceInsuredRelation = (String) memberLocked.getFieldValueString("memberLockedInsuranceInsuredRelation");
+		String insuranceInsuredRelation = memberLocked.getFieldValueString("memberLockedInsuranceInsuredRelation");
 		if (insuranceInsuredRelation != null && insuranceInsuredRelation.equalsIgnoreCase("Self")) {
 			memberInactive.setInsuranceinsuredrelationid(Constants.INSURANCEINSUREDRELATION_SELF);
 		} else if (insuranceInsuredRelation != null && insuranceInsuredRelation.equalsIgnoreCase("Spouse")) {
@@ -1308,44 +1308,44 @@ public class MemberLockedManager {
 		// Set insuredDob on memberInactive record
 		Calendar insuranceInsuredDOB = (Calendar) memberLocked.getFieldValue("memberLockedInsuranceInsuredDOB");
 		// Set insuredSsn on memberInactive record
-		String insuranceInsuredSSN = (String) memberLocked.getFieldValueString("memberLockedInsuranceInsuredSSN");
+		String insuranceInsuredSSN = memberLocked.getFieldValueString("memberLockedInsuranceInsuredSSN");
 		// Set insuredName on memberInactive record
-		String insuranceInsuredName = (String) memberLocked.getFieldValueString("memberLockedInsuranceInsuredName");
+		String insuranceInsuredName = memberLocked.getFieldValueString("memberLockedInsuranceInsuredName");
 		// Set insuranceCompany on memberInactive record
-		String insuranceCompany = (String) memberLocked.getFieldValueString("memberLockedInsuranceCompany");
+		String insuranceCompany = memberLocked.getFieldValueString("memberLockedInsuranceCompany");
 
 		// Set insurancePolicy on memberInactive record
-		String insurancePolicyNumber = (String) memberLocked.getFieldValueString("memberLockedInsurancePolicyNumber");
+		String insurancePolicyNumber = memberLocked.getFieldValueString("memberLockedInsurancePolicyNumber");
 		// Set insurancePlanName on memberInactive record
-		String insurancePlanName = (String) memberLocked.getFieldValueString("memberLockedInsurancePlanName");
+		String insurancePlanName = memberLocked.getFieldValueString("memberLockedInsurancePlanName");
 		// Set insuranceDateEffective on memberInactive record
 		Calendar insuranceDateEffective = (Calendar) memberLocked.getFieldValue("memberLockedInsuranceDateEffective");
 		// Set insuranceGroupNumber on memberInactive record
-		String insuranceGroupNumber = (String) memberLocked.getFieldValueString("memberLockedInsuranceGroupNumber");
+		String insuranceGroupNumber = memberLocked.getFieldValueString("memberLockedInsuranceGroupNumber");
 		// Set copay on memberInactive record
 		BigDecimal insuranceCopay = (BigDecimal) memberLocked.getFieldValue("memberLockedInsuranceCopay");
 		// Insurance Claims Section
 		// Set insuranceClaimsAddress on memberInactive record
-		String insuranceClaimsAddress1 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress1");
+		String insuranceClaimsAddress1 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress1");
 		// Set insuranceClaimsAddress2 on memberInactive record
-		String insuranceClaimsAddress2 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress2");
+		String insuranceClaimsAddress2 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress2");
 		// Set insuranceClaimsAddress3 on memberInactive record
-		String insuranceClaimsAddress3 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress3");
+		String insuranceClaimsAddress3 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress3");
 		// Set insuranceClaimsAddress4 on memberInactive record
-		String insuranceClaimsAddress4 = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress4");
+		String insuranceClaimsAddress4 = memberLocked.getFieldValueString("memberLockedInsuranceClaimsAddress4");
 		// Set insuranceClaimsCity on memberInactive record
-		String insuranceClaimsCity = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsCity");
+		String insuranceClaimsCity = memberLocked.getFieldValueString("memberLockedInsuranceClaimsCity");
 		// Set insuranceClaimsState on memberInactive record
-		String insuranceClaimsState = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsState");
+		String insuranceClaimsState = memberLocked.getFieldValueString("memberLockedInsuranceClaimsState");
 		// Set insuranceClaimsPostalCode on memberInactive record
-		String insuranceClaimsPostalCode = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsPostalCode");
+		String insuranceClaimsPostalCode = memberLocked.getFieldValueString("memberLockedInsuranceClaimsPostalCode");
 		// Set insuranceClaimsPhoneNumber on memberInactive record
-		String insuranceClaimsPhoneNumber = (String) memberLocked.getFieldValueString("memberLockedInsuranceClaimsPhone");		
+		String insuranceClaimsPhoneNumber = memberLocked.getFieldValueString("memberLockedInsuranceClaimsPhone");		
 		// Set insuranceDateExpiry on memberInactive record
 		Calendar insuranceDateExpiry = (Calendar) memberLocked.getFieldValue("memberLockedInsuranceDateExpiry");
 		// add insurance type
 
-		String insuranceType = (String) memberLocked.getFieldValueString("memberLockedInsuranceType");
+		String insuranceType = memberLocked.getFieldValueString("memberLockedInsuranceType");
 
 		memberInactive.setInsuranceinsureddob(insuranceInsuredDOB != null ? insuranceInsuredDOB.getTime() : null);
 		memberInactive.setInsuranceinsuredssn((insuranceInsuredSSN != null ? insuranceInsuredSSN : ""));
@@ -1383,23 +1383,23 @@ public class MemberLockedManager {
 
 		// Member Guarantor
 		Boolean insuranceSameAsGuarantor = (Boolean) memberLocked.getFieldValue("memberLockedInsuranceSameAsGuarantor");
-		String guarantorPhoneNumber = (String) memberLocked.getFieldValueString("memberLockedGuarantorPhone");
+		String guarantorPhoneNumber = memberLocked.getFieldValueString("memberLockedGuarantorPhone");
 
-		String guarantorAddress1 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress1");
-		String guarantorAddress2 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress2");
-		String guarantorAddress3 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress3");
-		String guarantorAddress4 = (String) memberLocked.getFieldValueString("memberLockedGuarantorAddress4");
-		String guarantorCity = (String) memberLocked.getFieldValueString("memberLockedGuarantorCity");
-		String guarantorState = (String) memberLocked.getFieldValueString("memberLockedGuarantorState");
-		String guarantorPostalCode = (String) memberLocked.getFieldValueString("memberLockedGuarantorPostalCode");
+		String guarantorAddress1 = memberLocked.getFieldValueString("memberLockedGuarantorAddress1");
+		String guarantorAddress2 = memberLocked.getFieldValueString("memberLockedGuarantorAddress2");
+		String guarantorAddress3 = memberLocked.getFieldValueString("memberLockedGuarantorAddress3");
+		String guarantorAddress4 = memberLocked.getFieldValueString("memberLockedGuarantorAddress4");
+		String guarantorCity = memberLocked.getFieldValueString("memberLockedGuarantorCity");
+		String guarantorState = memberLocked.getFieldValueString("memberLockedGuarantorState");
+		String guarantorPostalCode = memberLocked.getFieldValueString("memberLockedGuarantorPostalCode");
 
-		String guarantorFirstName = (String) memberLocked.getFieldValueString("memberLockedGuarantorFirstName");
-		String guarantorMiddleName = (String) memberLocked.getFieldValueString("memberLockedGuarantorMiddleName");
-		String guarantorLastName = (String) memberLocked.getFieldValueString("memberLockedGuarantorLastName");
-		String guarantorEmployerName = (String) memberLocked.getFieldValueString("memberLockedGuarantorEmployerName");
+		String guarantorFirstName = memberLocked.getFieldValueString("memberLockedGuarantorFirstName");
+		String guarantorMiddleName = memberLocked.getFieldValueString("memberLockedGuarantorMiddleName");
+		String guarantorLastName = memberLocked.getFieldValueString("memberLockedGuarantorLastName");
+		String guarantorEmployerName = memberLocked.getFieldValueString("memberLockedGuarantorEmployerName");
 		Calendar guarantorDOB = (Calendar) memberLocked.getFieldValue("memberLockedGuarantorDOB");
-		String guarantorEmail = (String) memberLocked.getFieldValueString("memberLockedGuarantorEmail");
-		String guarantorSSN = (String) memberLocked.getFieldValueString("memberLockedGuarantorSSN");
+		String guarantorEmail = memberLocked.getFieldValueString("memberLockedGuarantorEmail");
+		String guarantorSSN = memberLocked.getFieldValueString("memberLockedGuarantorSSN");
 
 		// Set Insurance Guarantor Here
 		boolean sameAsGuarantor = (insuranceSameAsGuarantor != null ? insuranceSameAsGuarantor.booleanValue() : false);
