@@ -382,7 +382,7 @@ public class ChangeHelper {
 							fieldList.add(new Field("chqProcessingWarning",  processedChangeQuestion.getProcessingWarning(), "string"));
 						}
 						Fields theFields = new Fields();
-						theFields.setFields((Field[]) fieldList.toArray(new Field[fieldList.size()]));
+						theFields.setFields(fieldList.toArray(new Field[fieldList.size()]));
 						newChangeQuestion.setFields(theFields);
 						newChangeQuestions.add(newChangeQuestion);
 					}

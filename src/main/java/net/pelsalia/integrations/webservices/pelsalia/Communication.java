@@ -174,12 +174,12 @@ public class Communication
         }
         // The loop above has already thrown for a null subject or message, so length() is only
         // reached for present values.
-        String subject=(String)comm.getFieldValueString("commSubject");
+        String subject=comm.getFieldValueString("commSubject");
         if(subject.length() == 0)
             throw new WebServiceExceptionInvalidParameter("A Subject must be specified in the Communication");
         Util.validateParmLength(subject, "commSubject", 255);
 
-        String message=(String)comm.getFieldValueString("commMessage");
+        String message=comm.getFieldValueString("commMessage");
         if(message.length() == 0)
             throw new WebServiceExceptionInvalidParameter("A Message must be specified in the Communication");
     }
@@ -196,7 +196,7 @@ public class Communication
             if(obj==null) throw new WebServiceExceptionInvalidParameter("You must specify the field '" + fieldName +"' as part of a new Communication.");
         }
 
-        String serviceType=(String)comm.getFieldValueString("commServiceType");
+        String serviceType=comm.getFieldValueString("commServiceType");
         // The names are matched ignoring case. Only these seven are accepted here, although
         // getServiceTypeId maps one more.
         if((!serviceType.equalsIgnoreCase("Appointment Request")) &&
@@ -209,22 +209,22 @@ public class Communication
             throw new WebServiceExceptionInvalidParameter("Invalid value '" + serviceType +"' specified in Communication for field Service Type");
         }
 
-        Integer containerId=(Integer)comm.getFieldValueInt("commContainerId");
+        Integer containerId=comm.getFieldValueInt("commContainerId");
         // Only Generic Communication and Patient Messaging may omit the container id. For those
         // two types, getEncounterIdFromCommContainerId creates a new encounter instead of looking
         // one up.
         if((containerId==null) && (!serviceType.equalsIgnoreCase("Generic Communication")) && (!serviceType.equalsIgnoreCase("Patient Messaging"))) throw new WebServiceExceptionInvalidParameter("All Communications require a container id except those for service type 'Generic Communication' or 'Patient Messaging'.");
 
-        String subject=(String)comm.getFieldValueString("commSubject");
+        String subject=comm.getFieldValueString("commSubject");
         if(subject.length()==0) throw new WebServiceExceptionInvalidParameter("A Subject must be specified in the Communication");
 
-        String message=(String)comm.getFieldValueString("commMessage");
+        String message=comm.getFieldValueString("commMessage");
         if(message.length()==0) throw new WebServiceExceptionInvalidParameter("A Message must be specified in the Communication");
 
         CommDetail[] details=null;
         // A commDetails value of another type is reported as a parameter error rather than
         // escaping as a ClassCastException.
-        try { details = (CommDetail[])(CommDetail[])comm.getFieldValue("commDetails"); }
+        try { details = (CommDetail[])comm.getFieldValue("commDetails"); }
         catch(ClassCastException e){ throw new WebServiceExceptionInvalidParameter("A Communication must contain an array with 2 CommDetail Objects"); }
         // Exactly two non-null details, each with Fields, are required. Whether they are one 'To'
         // and one 'From' is only checked in validateAndBuildCommUserData.
@@ -243,7 +243,7 @@ public class Communication
     public static Integer getServiceTypeId(Comm comm) throws WebServiceException{
         Integer serviceTypeId=null;
 
-        String serviceType=(String)comm.getFieldValueString("commServiceType");
+        String serviceType=comm.getFieldValueString("commServiceType");
         if(serviceType.equalsIgnoreCase("Appointment Request")) serviceTypeId=Constants.SERVICE_TYPE_ARS;
         else if(serviceType.equalsIgnoreCase("Prescription Renewal")) serviceTypeId=Constants.SERVICE_TYPE_RX_REN;
         else if(serviceType.equalsIgnoreCase("Virtual Office Visit")) serviceTypeId=Constants.SERVICE_TYPE_VOV;
@@ -268,10 +268,10 @@ public class Communication
     {
         CommunicationData commData = new CommunicationData();
 
-        String subject=(String)comm.getFieldValueString("commSubject");
-        String message=(String)comm.getFieldValueString("commMessage");
+        String subject=comm.getFieldValueString("commSubject");
+        String message=comm.getFieldValueString("commMessage");
         Boolean memberReply=(Boolean)comm.getFieldValue("commMemberReply");
-        Integer containerId=(Integer)comm.getFieldValueInt("commContainerId");
+        Integer containerId=comm.getFieldValueInt("commContainerId");
 
         Util.validateParmLength(subject, "Comm Subject", 255);
         Integer encounterId = getEncounterIdFromCommContainerId(containerId, serviceTypeId, practiceMemberId);
@@ -400,8 +400,8 @@ public class Communication
         HashMap<String,Object> commUserData = new HashMap<String,Object>();
 
         // The practice id arrives as an Integer and is widened to Long for the broker calls.
-        Long practiceId=new Long(((Integer)comm.getFieldValueInt("commPracticeId")).intValue());
-        CommDetail[] details = (CommDetail[])(CommDetail[])comm.getFieldValue("commDetails");
+        Long practiceId=new Long(comm.getFieldValueInt("commPracticeId").intValue());
+        CommDetail[] details = (CommDetail[])comm.getFieldValue("commDetails");
         Long practiceMemberId=null;
         Long practiceStaffId=null;
 
@@ -413,7 +413,7 @@ public class Communication
             if(type == null) throw new WebServiceExceptionInvalidParameter("The field commDetailType ('To' or 'From') must be specified in the CommDetail Object");
             if(type.equalsIgnoreCase("To"))
             {
-                Integer memberIdValue = (Integer)cd.getFieldValueInt("commDetailMemberId");
+                Integer memberIdValue = cd.getFieldValueInt("commDetailMemberId");
                 Long memberId = memberIdValue != null ? new Long(memberIdValue.intValue()) : null;
                 if(memberId==null) throw new WebServiceExceptionInvalidParameter("A member id must be specified for a Comm Detail Object with type equals 'To'");
                 Long commMemberId=pracMember.getMemberid();
@@ -440,7 +440,7 @@ public class Communication
                 PracticestaffData pracStaff = null;
                 // A finder error from the lookup leaves pracStaff null, so it is reported as the
                 // staff not existing. Any other error is logged and passed on.
-                try{pracStaff = (PracticestaffData) practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId); }catch(Exception e){
+                try{pracStaff = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId); }catch(Exception e){
                     if(!(e instanceof FinderException)){
                         logger.error("There was an error looking up the practice staff for practiceId: "+Formatter.toStringSafe(practiceId)+" staffId: "+Formatter.toStringSafe(staffId),e);
                         throw e;
@@ -492,7 +492,7 @@ public class Communication
     {
         Collection<CommattachmentData> attachments= null;
 
-        CommAttachment[] commAttachments = (CommAttachment[])(CommAttachment[])comm.getFieldValue("commAttachments");
+        CommAttachment[] commAttachments = (CommAttachment[])comm.getFieldValue("commAttachments");
         if(commAttachments != null && commAttachments.length > 0)
         {
             // At most 3 attachments are allowed, and each must be 1 to 5242880 bytes (5 × 1024 ×
@@ -506,9 +506,9 @@ public class Communication
             {
                 Fields caFields = commAttachment.getFields();
                 if(caFields==null) throw new WebServiceExceptionInvalidParameter("A Communication Attachment object must contain a valid Fields array");
-                String fileName = (String)commAttachment.getFieldValueString("commAttachmentName");
+                String fileName = commAttachment.getFieldValueString("commAttachmentName");
                 Util.validateParmLength(fileName, "CommAttachment File Name", 255);
-                byte[] bytes = (byte[])(byte[])commAttachment.getFieldValue("commAttachmentFile");
+                byte[] bytes = (byte[])commAttachment.getFieldValue("commAttachmentFile");
 
                 if (bytes == null || bytes.length == 0)
                 {

@@ -104,7 +104,7 @@ public class EnhancedMessaging {
 			// never see null for them.
 			Iterator<String> reqIter = requiredEMFields.iterator();
 			while (reqIter.hasNext()) {
-				String fieldName = (String) reqIter.next();
+				String fieldName = reqIter.next();
 				Object obj = msg.getFieldValue(fieldName);
 				if (obj == null)
 					throw new WebServiceExceptionInvalidParameter("You must specify the field '" + fieldName + "' as part of a new Enhanced Message.");
@@ -367,7 +367,7 @@ public class EnhancedMessaging {
 
 					Iterator<net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData> fieldsIter = msgFields.iterator();
 					while (fieldsIter.hasNext()) {
-						net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData fData = (net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData) fieldsIter
+						net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData fData = fieldsIter
 								.next();
 						if (fData.getMsgfieldid().equals(fvId)) {
 							foundField = true;
@@ -436,7 +436,7 @@ public class EnhancedMessaging {
 
 		int i = 0;
 		while (iter.hasNext()) {
-			net.pelsalia.encounter.cmp.ejb.interfaces.MsgfieldData msgfielddata = (net.pelsalia.encounter.cmp.ejb.interfaces.MsgfieldData) iter.next();
+			net.pelsalia.encounter.cmp.ejb.interfaces.MsgfieldData msgfielddata = iter.next();
 			myList.put(msgfielddata.getDescription(), msgfielddata.getMsgfieldid());
 			if (msgfielddata.getFieldtypeid().intValue() == 2)
 				dateList.put(msgfielddata.getDescription(), msgfielddata.getMsgfieldid());
@@ -542,16 +542,16 @@ public class EnhancedMessaging {
 			// For a "name:suffix" placeholder only the name before the colon selects the field id;
 			// the suffix is not stored here.
 			if (temp.substring(0, temp.indexOf("~")).indexOf(':') == -1) {
-				newdata.setMsgfieldid((Integer) myList.get(temp.substring(0, temp.indexOf("~"))));
+				newdata.setMsgfieldid(myList.get(temp.substring(0, temp.indexOf("~"))));
 				word = temp.substring(0, temp.indexOf("~"));
 			} else {
-				newdata.setMsgfieldid((Integer) myList.get(temp.substring(0, temp.indexOf(':'))));
+				newdata.setMsgfieldid(myList.get(temp.substring(0, temp.indexOf(':'))));
 				word = temp.substring(0, temp.indexOf(':'));
 			}
 
 			// The switch gives each listed field id the accessor string stored as its template
 			// field value. Ids not listed still get a row, but with no value set.
-			switch (((Integer) myList.get(word)).intValue()) {
+			switch (myList.get(word).intValue()) {
 			case 5:
 				newdata.setMsgtemplatefieldvalue("practice.getName");
 				break;
@@ -692,7 +692,7 @@ public class EnhancedMessaging {
 				if (msgTemplateFieldCollection == null || msgTemplateFieldCollection.size() > 1) {
 					throw new Exception("msgTemplateField retrieval failed");
 				} else {
-					Integer fieldId = ((net.pelsalia.encounter.cmp.ejb.interfaces.MsgtemplatefieldData) msgTemplateFieldCollection.iterator().next()).getMsgtemplatefieldid();
+					Integer fieldId = msgTemplateFieldCollection.iterator().next().getMsgtemplatefieldid();
 					String fieldValue = (String) fv.getFieldValue("emFieldValueValue");
 					fldOverrideValues.put(fieldId, fieldValue);
 				}
@@ -1045,7 +1045,7 @@ public class EnhancedMessaging {
 			}
 
 			Fields theFields = new Fields();
-			theFields.setFields((Field[]) fieldVector.toArray(new Field[fieldVector.size()]));
+			theFields.setFields(fieldVector.toArray(new Field[fieldVector.size()]));
 			result.setFields(theFields);
 
 			emFields[i++] = result;
@@ -1150,7 +1150,7 @@ public class EnhancedMessaging {
 			fieldVector.add(new Field("emTemplateType", hm.get("emTemplateType")));
 			fieldVector.add(new Field("emTemplateReusable", hm.get("emTemplateReusable")));
 
-			Vector fields = (Vector) hm.get("emTemplateFields");
+			Vector fields = hm.get("emTemplateFields");
 			if ((fields != null) && (fields.size() > 0)) {
 				EMField[] emfields = new EMField[fields.size()];
 				for (int j = 0; j < fields.size(); j++) {
@@ -1160,7 +1160,7 @@ public class EnhancedMessaging {
 			}
 
 			Fields theFields = new Fields();
-			theFields.setFields((Field[]) fieldVector.toArray(new Field[fieldVector.size()]));
+			theFields.setFields(fieldVector.toArray(new Field[fieldVector.size()]));
 			result.setFields(theFields);
 			array[i++] = result;
 		}

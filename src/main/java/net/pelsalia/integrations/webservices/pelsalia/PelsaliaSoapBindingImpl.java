@@ -1232,7 +1232,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         login.logTiming();
 
         if (errors.size() > 0) {
-            throw new WebServiceExceptionComposite((WebServiceException[]) errors.toArray(new WebServiceException[errors.size()]));
+            throw new WebServiceExceptionComposite(errors.toArray(new WebServiceException[errors.size()]));
         } // end if
     } // end externallyProcessApptReqs(int[], int)
 
@@ -1497,7 +1497,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         // The composite is thrown only after every id has been tried. Successful posts are not
         // rolled back.
         if (errors.size() > 0) {
-            throw new WebServiceExceptionComposite((WebServiceException[]) errors.toArray(new WebServiceException[errors.size()]));
+            throw new WebServiceExceptionComposite(errors.toArray(new WebServiceException[errors.size()]));
         } // end if
     } // end postOnlineBillPayments(int[])
 
@@ -1588,7 +1588,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         // Partial success is possible. Reconciled bills stay reconciled even when the composite is
         // thrown.
         if (errors.size() > 0) {
-            throw new WebServiceExceptionComposite((WebServiceException[]) errors.toArray(new WebServiceException[errors.size()]));
+            throw new WebServiceExceptionComposite(errors.toArray(new WebServiceException[errors.size()]));
         } // end if
     } // end reconcileOnlineBillPayments(int[])
 

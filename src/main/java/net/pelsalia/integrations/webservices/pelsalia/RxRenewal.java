@@ -70,26 +70,26 @@ public class RxRenewal
 
 			// Get practice broker
 			Object practiceHomeObject = ctx.lookup("PracticeBroker");
-			PracticeBrokerHome fh2 = (PracticeBrokerHome) PortableRemoteObject.narrow((java.lang.Object) practiceHomeObject,
+			PracticeBrokerHome fh2 = (PracticeBrokerHome) PortableRemoteObject.narrow(practiceHomeObject,
 					PracticeBrokerHome.class);
 			practiceBroker = (PracticeBroker) PortableRemoteObject.narrow(fh2.create(), PracticeBroker.class);
 
 			// Get payment broker
 			Object paymentHomeObject = ctx.lookup("PaymentBroker");
-			PaymentBrokerHome pbh = (PaymentBrokerHome) PortableRemoteObject.narrow((java.lang.Object) paymentHomeObject,
+			PaymentBrokerHome pbh = (PaymentBrokerHome) PortableRemoteObject.narrow(paymentHomeObject,
 					PaymentBrokerHome.class);
 			paymentBroker = (PaymentBroker) PortableRemoteObject.narrow(pbh.create(), PaymentBroker.class);
 
 			// Get prescription broker
 			Object prescriptionHomeObject = ctx.lookup("PrescriptionBroker");
 			PrescriptionBrokerHome rxbh = (PrescriptionBrokerHome) PortableRemoteObject.narrow(
-					(java.lang.Object) prescriptionHomeObject, PrescriptionBrokerHome.class);
+					prescriptionHomeObject, PrescriptionBrokerHome.class);
 			prescriptionBroker = (PrescriptionBroker) PortableRemoteObject.narrow(rxbh.create(), PrescriptionBroker.class);
 
 			// Get prescription renewal broker
 			Object prescriptionRenewalHomeObject = ctx.lookup("PrescriptionRenewalBroker");
 			PrescriptionRenewalBrokerHome rxrbh = (PrescriptionRenewalBrokerHome) PortableRemoteObject.narrow(
-					(java.lang.Object) prescriptionRenewalHomeObject, PrescriptionRenewalBrokerHome.class);
+					prescriptionRenewalHomeObject, PrescriptionRenewalBrokerHome.class);
 			prescriptionRenewalBroker = (PrescriptionRenewalBroker) PortableRemoteObject.narrow(rxrbh.create(),
 					PrescriptionRenewalBroker.class);
 		}
@@ -511,7 +511,7 @@ public class RxRenewal
 			Long practiceStaffId) throws WebServiceExceptionInvalidParameter, RemoteException,
 			CreateException, UnHandledServerException
 	{
-		String drugName = (String) entry.getFieldValueString("rxRefillReqEntryDrugName");
+		String drugName = entry.getFieldValueString("rxRefillReqEntryDrugName");
 		// Drug name and dosage must be non-empty and at most 75 characters. The rx number and note
 		// are optional and only have length limits, 75 and 512.
 		if (drugName.length() == 0)
@@ -519,34 +519,34 @@ public class RxRenewal
 					"A drug name must be specified for an RxRefillReqEntry");
 		Util.validateParmLength(drugName, "RxRefillReqEntry Drug Name", 75);
 
-		String dosage = (String) entry.getFieldValueString("rxRefillReqEntryDosage");
+		String dosage = entry.getFieldValueString("rxRefillReqEntryDosage");
 		if (dosage.length() == 0)
 			throw new WebServiceExceptionInvalidParameter(
 					"A dosage must be specified for an RxRefillReqEntry");
 		Util.validateParmLength(dosage, "RxRefillReqEntry Dosage", 75);
 
-		String rxNumber = (String) entry.getFieldValueString("rxRefillReqEntryRxNumber");
+		String rxNumber = entry.getFieldValueString("rxRefillReqEntryRxNumber");
 		Util.validateParmLength(rxNumber, "RxRefillReqEntry Rx Number", 75);
 
 		// Refills are not checked here and are copied as given into both the entry and the order.
 		BigDecimal refills = (BigDecimal) entry.getFieldValue("rxRefillReqEntryRefills");
 
-		String note = (String) entry.getFieldValueString("rxRefillReqEntryNote");
+		String note = entry.getFieldValueString("rxRefillReqEntryNote");
 		Util.validateParmLength(note, "RxRefillReqEntry Note", 512);
 
-		Integer sigCodeId = (Integer) entry.getFieldValueInt("rxRefillReqEntrySigCodeId");
+		Integer sigCodeId = entry.getFieldValueInt("rxRefillReqEntrySigCodeId");
 		// The sig code is looked up per practice, so an id that is valid for a different practice
 		// is rejected.
 		verifySigCodeId(sigCodeId, practiceId);
 
-		Integer routeCodeId = (Integer) entry.getFieldValueInt("rxRefillReqEntryRouteCodeId");
+		Integer routeCodeId = entry.getFieldValueInt("rxRefillReqEntryRouteCodeId");
 		verifyRouteCodeId(routeCodeId);
 
 		Pharmacy pharm = (Pharmacy) entry.getFieldValue("rxRefillReqEntryPharmacy");
-		Integer pharmacyId = (Integer) pharm.getFieldValueInt("pharmacyId");
+		Integer pharmacyId = pharm.getFieldValueInt("pharmacyId");
 		verifyPharmacyId(pharmacyId);
 
-		Integer quantity = (Integer) entry.getFieldValueInt("rxRefillReqEntryQuantity");
+		Integer quantity = entry.getFieldValueInt("rxRefillReqEntryQuantity");
 		// Quantity is checked for null first because verifyQuantity calls compareTo on it.
 		if (quantity == null)
 			throw new WebServiceExceptionInvalidParameter(
@@ -817,16 +817,16 @@ public class RxRenewal
 	{
 		// Nothing is checked here. The values go into the new order exactly as the entry holds
 		// them.
-		String drugName = (String) entry.getFieldValueString("rxRefillReqEntryDrugName");
-		String dosage = (String) entry.getFieldValueString("rxRefillReqEntryDosage");
+		String drugName = entry.getFieldValueString("rxRefillReqEntryDrugName");
+		String dosage = entry.getFieldValueString("rxRefillReqEntryDosage");
 		BigDecimal refills = (BigDecimal) entry.getFieldValue("rxRefillReqEntryRefills");
-		Integer sigCodeId = (Integer) entry.getFieldValueInt("rxRefillReqEntrySigCodeId");
-		Integer routeCodeId = (Integer) entry.getFieldValueInt("rxRefillReqEntryRouteCodeId");
+		Integer sigCodeId = entry.getFieldValueInt("rxRefillReqEntrySigCodeId");
+		Integer routeCodeId = entry.getFieldValueInt("rxRefillReqEntryRouteCodeId");
 
 		Pharmacy pharm = (Pharmacy) entry.getFieldValue("rxRefillReqEntryPharmacy");
 		pharm.getFieldValueInt("pharmacyId");
 
-		Integer quantity = (Integer) entry.getFieldValueInt("rxRefillReqEntryQuantity");
+		Integer quantity = entry.getFieldValueInt("rxRefillReqEntryQuantity");
 
 		// Now create the generic order
 

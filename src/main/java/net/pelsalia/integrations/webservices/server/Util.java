@@ -463,7 +463,7 @@ public final class Util {
 	 */
 	static public Fields updateFields(Fields fields, List<Field> fieldsToUpdate) {
 	   for (int i=0; i < fieldsToUpdate.size(); i++) {
-		   Field updateField = (Field)fieldsToUpdate.get(i);
+		   Field updateField = fieldsToUpdate.get(i);
 		   // Only the first element with a matching name is replaced. Update fields with no match
 		   // are ignored. The write goes into the array getFields() returns.
 		   for (int j=0; j < fields.getFields().length; j++) {
@@ -485,7 +485,7 @@ public final class Util {
 	 */
 	static public net.pelsalia.integrations.webservices.intengine.objects.Fields updateIEFields(net.pelsalia.integrations.webservices.intengine.objects.Fields fields, List<net.pelsalia.integrations.webservices.intengine.objects.Field> fieldsToUpdate) {
 	   for (int i=0; i < fieldsToUpdate.size(); i++) {
-		   net.pelsalia.integrations.webservices.intengine.objects.Field updateField = (net.pelsalia.integrations.webservices.intengine.objects.Field)fieldsToUpdate.get(i);
+		   net.pelsalia.integrations.webservices.intengine.objects.Field updateField = fieldsToUpdate.get(i);
 		   for (int j=0; j < fields.getFields().length; j++) {
 			   if (fields.getFields()[j].getFieldName().equals(updateField.getFieldName())) {
 				   fields.getFields()[j] = updateField;
