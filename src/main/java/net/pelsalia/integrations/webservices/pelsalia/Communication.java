@@ -92,8 +92,8 @@ public class Communication
             //  Create Client Broker
             Context ctx = new InitialContext();
     		Object homeObject2 = ctx.lookup("PracticeBroker");
-    		PracticeBrokerHome fh2 = (PracticeBrokerHome)PortableRemoteObject.narrow(homeObject2,PracticeBrokerHome.class);
-    		practiceBroker = (PracticeBroker)PortableRemoteObject.narrow(fh2.create(), PracticeBroker.class);
+    		PracticeBrokerHome practiceBrokerHome = (PracticeBrokerHome)PortableRemoteObject.narrow(homeObject2,PracticeBrokerHome.class);
+    		practiceBroker = (PracticeBroker)PortableRemoteObject.narrow(practiceBrokerHome.create(), PracticeBroker.class);
 
             Object homeObject4 = ctx.lookup("AppointmentRequestBroker");
             AppointmentRequestBrokerHome arh = (AppointmentRequestBrokerHome)PortableRemoteObject.narrow(homeObject4,AppointmentRequestBrokerHome.class);

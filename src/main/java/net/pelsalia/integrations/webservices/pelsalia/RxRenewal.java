@@ -70,9 +70,9 @@ public class RxRenewal
 
 			// Get practice broker
 			Object practiceHomeObject = ctx.lookup("PracticeBroker");
-			PracticeBrokerHome fh2 = (PracticeBrokerHome) PortableRemoteObject.narrow(practiceHomeObject,
+			PracticeBrokerHome practiceBrokerHome = (PracticeBrokerHome) PortableRemoteObject.narrow(practiceHomeObject,
 					PracticeBrokerHome.class);
-			practiceBroker = (PracticeBroker) PortableRemoteObject.narrow(fh2.create(), PracticeBroker.class);
+			practiceBroker = (PracticeBroker) PortableRemoteObject.narrow(practiceBrokerHome.create(), PracticeBroker.class);
 
 			// Get payment broker
 			Object paymentHomeObject = ctx.lookup("PaymentBroker");
