@@ -380,7 +380,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 		LoginInformation login = performLogin("getMemberForUsersByCriteria", (Util.goodInt(practiceId) ? "PracticeId: " + practiceId : "") + (criteria != null ? " Criteria: " + Formatter.objectArrayToString(criteria) : ""));
 
 		try {
-			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 1);
+			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_MEMBER);
 			Collection orderByFields = getWebServiceMemberFieldsFromStringArray(orderByFieldNames);
 			Collection members = theService.getMembersDynamic(login.getPracticeIds(), null, Util.goodInt(practiceId) ? new Long(practiceId) : null, null, RESULTMEMBERFIELDSTOGET, queryFields, orderByFields);
 
@@ -476,7 +476,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			// Unlike the Member variants, the caller chooses the returned columns. Results are
 			// therefore built as MemberMap, not Member.
 			Collection fieldsToGet = getWebServiceMemberFieldsFromStringArray(fieldNames);
-			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 1);
+			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_MEMBER);
 			Collection orderByFields = getWebServiceMemberFieldsFromStringArray(orderByFieldNames);
 			Collection members = theService.getMembersDynamic(login.getPracticeIds(), null, Util.goodInt(practiceId) ? new Long(practiceId) : null, null, fieldsToGet, queryFields, orderByFields);
 
@@ -1058,7 +1058,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 		LoginInformation login = this.performLogin("getApptReqsByCriteria", (Util.goodInt(in0) ? "PracticeId: " + in0 : "") + (in1 != null ? " Criteria: " + Formatter.objectArrayToString(in1) : ""), 1);
 
 		try {
-			Collection queryFields = this.getWebServiceFieldQuerysFromCriteriaArray(in1, 2);
+			Collection queryFields = this.getWebServiceFieldQuerysFromCriteriaArray(in1, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_APPTREQ);
 
 			// Call web service.
 			Collection apptReqs = theService.getApptReqsDynamic(login.getPracticeIds(), (Util.goodInt(in0) ? new Long(in0) : null), queryFields);
@@ -1308,7 +1308,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         // every practice id held by the login.
         LoginInformation login = performLogin("getStaffByCriteria", ((Util.goodInt(practiceId)) ? ("PracticeId: " + practiceId) : "") + ((criteria != null) ? (" Criteria: " + Formatter.objectArrayToString(criteria)) : ""));
         try {
-            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 3);
+            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_STAFF);
             Collection staff = theService.getStaffDynamicForCriteria(login.getPracticeIds(), null, ((Util.goodInt(practiceId)) ? new Long(practiceId) : null), queryFields);
             Staff[] resultStaff = createStaffFromHashMaps(staff);
             login.logTiming();
@@ -1340,7 +1340,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
             Criteria[] critArr = new Criteria[1];
             critArr[0] = staffCrit;
 
-            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(critArr, 3);
+            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(critArr, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_STAFF);
             Collection staff = theService.getStaffDynamic(login.getPracticeIds(), null, null, queryFields);
             Staff[] staffArr = createStaffFromHashMaps(staff);
             Staff resultStaff = null;
@@ -1600,7 +1600,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         LoginInformation login = performLogin("getOBPByCriteria", ((Util.goodInt(practiceId)) ? ("PracticeId: " + practiceId) : "") + ((criteria != null) ? (" Criteria: " + Formatter.objectArrayToString(criteria)) : ""), 16);
         try {
             // Unlike getStaffByCriteria, this passes 4 to the criteria conversion.
-            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 4);
+            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_ONLINEBILLPAY);
             Collection onlineBillPayments = theService.getOnlineBillPaymentDynamic(login.getPracticeIds(), ((Util.goodInt(practiceId)) ? new Long(practiceId) : null), queryFields);
             OBP[] resultOBP = createOnlineBillPaymentsFromHashMaps(onlineBillPayments);
             login.logTiming();
@@ -1624,7 +1624,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
   public RxRefillReq[] getRxRefillReqByCriteria(int practiceId, Criteria[] criteria) throws RemoteException, WebServiceException, WebServiceExceptionUnhandled, WebServiceExceptionInvalidParameter {
     LoginInformation login = performLogin("getRxRefillReqByCriteria", (Util.goodInt(practiceId)?"PracticeId: " + practiceId:"") + (criteria!=null?" Criteria: " + Formatter.objectArrayToString(criteria):""), 3);
     try {
-      Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 5);
+      Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_RXREFILLREQ);
       // A practice id that fails Util.goodInt is sent as null rather than as the raw number. The
       // login's practice ids are always passed.
       Collection rxRefillReqs = theService.getRxRefillReqDynamic(login.getPracticeIds(), (Util.goodInt(practiceId)?new Long(practiceId):null), queryFields);
@@ -1876,7 +1876,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
   public SA2[] getSA2SByCriteria(int practiceId, Criteria[] criteria) throws RemoteException, WebServiceException, WebServiceExceptionUnhandled, WebServiceExceptionInvalidParameter {
     LoginInformation login = performLogin("getSA2SByCriteria", (Util.goodInt(practiceId)?"PracticeId: " + practiceId:"") + (criteria!=null?" Criteria: " + Formatter.objectArrayToString(criteria):""), 2);
     try {
-      Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 6);
+      Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_SA);
       Collection sas = theService.getSymptomAnalysesDynamic(login.getPracticeIds(), (Util.goodInt(practiceId)?new Long(practiceId):null), queryFields);
       SA2[] resultSA = createSA2sFromHashMaps(sas);
       login.logTiming();
@@ -1904,7 +1904,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
           break;
         }
       }
-      Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 7);
+      Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_COMM);
       Collection comms = theService.getCommunicationsDynamic(login.getPracticeIds(), (Util.goodInt(practiceId)?new Long(practiceId):null), queryFields, includePreviousComms);
       Comm[] resultComm = createCommsFromHashMaps(comms);
       login.logTiming();
@@ -2071,7 +2071,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 		try {
 
 			// Validations
-			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 8);
+			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_VOV);
 
 			// Do the work
 			Collection vovs = theService.getVOVDynamic(login.getPracticeIds(), Util.goodInt(practiceId) ? new Long(practiceId) : null, queryFields);
@@ -2249,7 +2249,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 		try {
 
 			// Validations
-			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 9);
+			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_CUSTOMFORM);
 
 			// Do the work
 			Collection cfs = theService.getCustomFormsDynamic(login.getPracticeIds(), Util.goodInt(practiceId) ? new Long(practiceId) : null, queryFields, withAnswers);
@@ -2770,7 +2770,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
         try {
             // Criteria are turned into query fields before the search. The second argument is 10
             // here and 11 for template searches.
-            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 10);
+            Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_EM);
         	// A non-positive or otherwise rejected practice id is passed as null, so the search is
         	// bounded only by the login's authorized practice ids.
         	Collection ems = theService.getEMDynamic(login.getPracticeIds(), (Util.goodInt(practiceId) ? new Long(practiceId) : null), queryFields);
@@ -2807,7 +2807,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
     public EMTemplate[] getEMTemplatesByCriteria(int practiceId, Criteria[] criteria) throws RemoteException, WebServiceException, WebServiceExceptionInvalidParameter {
         LoginInformation login = performLogin("getEMTemplatesByCriteria", (Util.goodInt(practiceId) ? "PracticeId: "+practiceId : "")+(criteria != null ? " Criteria: "+ Formatter.objectArrayToString(criteria) : ""), 21);
         try {
-        	Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 11);
+        	Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_EMTEMPLATE);
             // A rejected practice id becomes null here too, leaving only the login's practice ids
             // to bound the search.
             Collection emts = theService.getEMTemplateDynamic(login.getPracticeIds(), (Util.goodInt(practiceId) ? new Long(practiceId) : null), queryFields);            
@@ -3160,7 +3160,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 		try {
 
 			// 12 is the object type of MemberLocked
-			Collection dqCol = getWebServiceFieldQuerysFromCriteriaArray(criteria_, 12);
+			Collection dqCol = getWebServiceFieldQuerysFromCriteriaArray(criteria_, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_MEMBERLOCKED);
 			
 			// A practice id that fails Util.goodInt is passed as null, so the query is limited
 			// only by the login's practice ids.
@@ -4871,7 +4871,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 
 		try {
 			// 14 is the pharmacy object type
-			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, 14);
+			Collection queryFields = getWebServiceFieldQuerysFromCriteriaArray(criteria, net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_PHARMACY);
 
 			// practiceNum is optional here. When it is not a good int, null is passed and the
 			// query is bounded only by the practice ids of the login. No validatePracticeId call
@@ -5266,43 +5266,43 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
             switch (objectType) {
                 // Only codes 1 to 12 and 14 pick a lookup; 13 or any other objectType leaves field
                 // null, so every criterion is rejected below as an invalid field name.
-                case 1:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_MEMBER:
                     field = WebServiceField.getMemberFieldByNameForQuery(fieldName);
                     break;
-                case 2:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_APPTREQ:
                     field = WebServiceField.getArFieldByNameForQuery(fieldName);
                     break;
-                case 3:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_STAFF:
                     field = WebServiceField.getStaffFieldByNameForQuery(fieldName);
                     break;
-                case 4:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_ONLINEBILLPAY:
                     field = WebServiceField.getOnlineBillPaymentFieldByNameForQuery(fieldName);
                     break;
-                case 5:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_RXREFILLREQ:
                     field = WebServiceField.getRxRefillReqFieldByNameForQuery(fieldName);
                     break;
-                case 6:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_SA:
                     field = WebServiceField.getSAFieldByNameForQuery(fieldName);
                     break;
-                case 7:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_COMM:
                     field = WebServiceField.getCommFieldByNameForQuery(fieldName);
                     break;
-                case 8:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_VOV:
                     field = WebServiceField.getVovFieldByNameForQuery(fieldName);
                     break;
-                case 9:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_CUSTOMFORM:
                     field = WebServiceField.getCustomFormFieldByNameForQuery(fieldName);
                     break;
-                case 10:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_EM:
                     field = WebServiceField.getEmFieldByNameForQuery(fieldName);
                     break;
-                case 11:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_EMTEMPLATE:
                     field = WebServiceField.getEmTemplateFieldByNameForQuery(fieldName);
                     break;
-                case 12:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_MEMBERLOCKED:
                     field = WebServiceField.getMemberLockedFieldByNameForQuery(fieldName);
                     break;
-                case 14:
+                case net.pelsalia.integrations.webservices.server.Constants.WEBSERVICEFIELDQUERY_OBJECTTYPE_PHARMACY:
                     field = WebServiceField.getPharmacyFieldByNameForQuery(fieldName);
                     break;
                 default:
