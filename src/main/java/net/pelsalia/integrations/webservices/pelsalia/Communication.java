@@ -438,14 +438,9 @@ public class Communication
                 Long staffId = cd.getFieldValueLong("commDetailStaffId");
                 if(staffId==null) throw new WebServiceExceptionInvalidParameter("A staff id must be specified for a Comm Detail Object with type equals 'From'");
                 PracticestaffData pracStaff = null;
-                // A finder error from the lookup leaves pracStaff null, so it is reported as the
-                // staff not existing. Any other error is logged and passed on.
-                try{pracStaff = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId); }catch(Exception e){
-                    if(!(e instanceof FinderException)){
-                        logger.error("There was an error looking up the practice staff for practiceId: "+Formatter.toStringSafe(practiceId)+" staffId: "+Formatter.toStringSafe(staffId),e);
-                        throw e;
-                    }
-                }
+                // A null result is reported as the staff not existing; a failed lookup reaches the
+                // caller's handler.
+                pracStaff = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
                 if(pracStaff == null) throw new WebServiceExceptionInvalidParameter("The staff for id " + staffId + " does not exist.");
                 practiceStaffId = pracStaff.getPracticestaffid();
             }

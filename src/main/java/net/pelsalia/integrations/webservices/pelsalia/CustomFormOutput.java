@@ -115,11 +115,7 @@ public final class CustomFormOutput {
         // We check that the staff belongs to the practice
         PracticestaffData psData = null;
         Long practiceStaffId = null;
-        try {
-            psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
-        } catch (Exception e) {
-            throw e;
-        }
+        psData = practiceBroker.getPracticeStaffByPracticeAndStaff(practiceId, staffId);
 
         if (psData == null) {
             throw new WebServiceExceptionInvalidParameter("The staff for id " + staffId + " does not exist in the practice for id " + practiceId + ".");
