@@ -578,7 +578,7 @@ public final class CustomFormOutput {
 
 
         /* Firstly, check if a practice-specific xsl is available. If so use it else use the default xsl */
-            File xslFile = new File("/www/group_files/conf/" + practiceId + "/questionnaire/questionnaire" + qnaireId + ".xsl");
+            File xslFile = new File("/www/group_files/conf/" + practiceId + "/questionnaire/xmltotext" + qnaireId + ".xsl");
             try {
                 xslSource = new StreamSource(xslFile);
                 transformer = tFactory.newTransformer(xslSource);

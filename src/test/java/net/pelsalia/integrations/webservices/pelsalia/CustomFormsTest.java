@@ -8,6 +8,9 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -144,6 +147,17 @@ public class CustomFormsTest {
         String text = new String(port.getCustomFormOutput(1101, 1, "text"), StandardCharsets.UTF_8);
         assertTrue(text, text.contains("How would you rate your health?: Good"));
         assertTrue(text, text.contains("Medication: Atorvastatin"));
+
+        // The practice's own PDF stylesheet for the questionnaire leaves the text alone.
+        Path practiceXsl = Paths.get("/www/group_files/conf/1/questionnaire/questionnaire1102.xsl");
+        Files.createDirectories(practiceXsl.getParent());
+        Files.copy(Paths.get("/www/group_files/conf/questionnaire/questionnaire.xsl"), practiceXsl);
+        try {
+            text = new String(port.getCustomFormOutput(1101, 1, "text"), StandardCharsets.UTF_8);
+            assertTrue(text, text.contains("How would you rate your health?: Good"));
+        } finally {
+            Files.delete(practiceXsl);
+        }
     }
 
     @Test
