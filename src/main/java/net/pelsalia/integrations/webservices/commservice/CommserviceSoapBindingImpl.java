@@ -33,9 +33,6 @@ public class CommserviceSoapBindingImpl implements net.pelsalia.integrations.web
                 (WebServiceBrokerHome) PortableRemoteObject.narrow
                 (homeObject, WebServiceBrokerHome.class);
             theService = (WebServiceBroker)PortableRemoteObject.narrow(fh.create(), WebServiceBroker.class);
-            // Raises the JDK XML parser's entity expansion limit for the whole JVM. It is reached
-            // only if the broker lookup succeeded.
-            System.setProperty("entityExpansionLimit", "1000000");
         }
         catch (Exception e) {
         	Logger.handleException(e);

@@ -259,8 +259,7 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 
 	static {
 		// Each bean is looked up and created in turn. If any step throws, the exception is only
-		// logged. That bean and every later one stay null, and the entity expansion limit below is
-		// not set.
+		// logged. That bean and every later one stay null.
 		try {
 			Context ctx = new InitialContext();
 			Object ojbWS = ctx.lookup("WebService");
@@ -306,9 +305,6 @@ public class PelsaliaSoapBindingImpl implements Pelsalia {
 			Object objIntBroker = ctx.lookup("IntegrationBroker");
 			IntegrationBrokerHome iHome = (IntegrationBrokerHome) PortableRemoteObject.narrow(objIntBroker, IntegrationBrokerHome.class);
 			intBroker = (IntegrationBroker) PortableRemoteObject.narrow(iHome.create(), IntegrationBroker.class);
-
-			// Raise the XML entity expansion limit
-			System.setProperty("entityExpansionLimit", "1000000");
 		} catch (Exception ex) {
 			Logger.handleException(ex);
 		}

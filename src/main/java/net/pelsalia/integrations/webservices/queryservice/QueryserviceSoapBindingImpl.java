@@ -32,7 +32,6 @@ public class QueryserviceSoapBindingImpl implements net.pelsalia.integrations.we
             Object homeObject = ctx.lookup("WebServiceBroker");
             WebServiceBrokerHome home = (WebServiceBrokerHome) PortableRemoteObject.narrow(homeObject, WebServiceBrokerHome.class);
             theService = (WebServiceBroker) PortableRemoteObject.narrow(home.create(), WebServiceBroker.class);
-            System.setProperty("entityExpansionLimit", "1000000");
         } catch (Exception e) {
             Logger.handleException(e);
         }

@@ -2,6 +2,7 @@ package net.pelsalia.integrations.webservices.commservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -37,6 +38,8 @@ public class CommserviceTest {
     @Test
     public void postsAMessageToAPatientFoundByDemographics() throws Exception {
         assertTrue(misys().postNewCommunication("Mary", "Smithson", "07/22/1985", "7890", null, null, "10:30 AM", 2));
+        // The service leaves the JVM's XML entity expansion limit as it is.
+        assertNull(System.getProperty("entityExpansionLimit"));
         List<Map<String, Object>> posted = Store.get().where("communication", "commMemberId", 2, "commSubject", "10:30 AM");
         assertEquals(1, posted.size());
         assertEquals(1L, posted.get(0).get("commPracticeId"));

@@ -20,6 +20,8 @@ public class PracticesTest {
     @Test
     public void testsTheConnectionAndRefusesAMissingPassword() throws Exception {
         PelsaliaClient.riverside().testConnection();
+        // The service leaves the JVM's XML entity expansion limit as it is.
+        assertNull(System.getProperty("entityExpansionLimit"));
         try {
             PelsaliaClient.port("riverside", null).testConnection();
             fail();

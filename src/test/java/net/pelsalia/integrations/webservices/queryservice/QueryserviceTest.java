@@ -2,6 +2,7 @@ package net.pelsalia.integrations.webservices.queryservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -33,6 +34,8 @@ public class QueryserviceTest {
     public void matchesAPatientInPracticeFacilityAndLocation() throws Exception {
         Queryservice port = universal();
         assertTrue(port.isMemberinPractice("John", "Smith", "03/15/1980", "6789", 1));
+        // The service leaves the JVM's XML entity expansion limit as it is.
+        assertNull(System.getProperty("entityExpansionLimit"));
         assertTrue(port.isMemberinFacility("john", "SMITH", "03/15/1980", "6789", "LKP-01"));
         assertTrue(port.isMemberinLocation("John", "Smith", "03/15/1980", "6789", 1));
         assertEquals(1, port.getPelsaliaIdForPractice("John", "Smith", "03/15/1980", "6789", 2));
